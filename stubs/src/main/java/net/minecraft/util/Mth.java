@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's Mth: the maths helper the mod uses.
+package net.minecraft.util;
+
+public class Mth {
+    public static float m_14179_(float delta, float start, float end) { return start + delta * (end - start); }
+}

@@ -1,0 +1,10 @@
+// Stand-in of Forge's VanillaGuiOverlay: the vanilla HUD parts, by id.
+package net.minecraftforge.client.gui.overlay;
+
+import net.minecraft.resources.ResourceLocation;
+
+public enum VanillaGuiOverlay {
+    CROSSHAIR, FOOD_LEVEL;
+
+    public ResourceLocation id() { return new ResourceLocation(name().toLowerCase()); }
+}
