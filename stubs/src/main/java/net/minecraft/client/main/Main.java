@@ -256,7 +256,7 @@ public class Main {
         }
         AbstractContainerMenu menu = player.f_36096_;
         if (menu != null) {
-            System.out.println("open menu " + menu.getClass().getSimpleName() + " (" + menu.f_38839_.size() + " slots), carried: " + menu.m_142621_());
+            System.out.println("open menu " + (menu.getClass().isAnonymousClass() ? menu.getClass().getSuperclass() : menu.getClass()).getSimpleName() + " (" + menu.f_38839_.size() + " slots), carried: " + menu.m_142621_());
             for (int i = 0; i < menu.f_38839_.size(); i++) {
                 if (menu.f_38839_.get(i).m_6657_()) System.out.println("  slot " + i + ": " + menu.f_38839_.get(i).m_7993_());
             }
