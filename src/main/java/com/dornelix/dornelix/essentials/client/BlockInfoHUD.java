@@ -131,7 +131,7 @@ public class BlockInfoHUD {
         try {
             if (destroyProgressField == null) {
                 try { destroyProgressField = MultiPlayerGameMode.class.getDeclaredField("destroyProgress"); }
-                catch (NoSuchFieldException e) { destroyProgressField = MultiPlayerGameMode.class.getDeclaredField("f_105203_"); }
+                catch (NoSuchFieldException e) { destroyProgressField = MultiPlayerGameMode.class.getDeclaredField("f_105193_"); }
                 destroyProgressField.setAccessible(true);
             }
             destroyProgress = destroyProgressField.getFloat(mc.f_91072_);

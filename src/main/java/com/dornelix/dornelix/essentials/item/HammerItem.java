@@ -54,9 +54,6 @@ public class HammerItem extends DiggerItem implements Vanishable {
                 BlockState bState = level.m_8055_(p);
                 if (!m_8096_(bState) || bState.m_60800_(level, p) == -1.0F) continue;
                 player.f_8941_.m_9280_(p);
-                stack.m_41622_(1, player, (owner) -> {
-                    owner.m_21190_(player.m_7655_());
-                });
                 if (stack.m_41619_()) break;
             }
             isMining = false;
