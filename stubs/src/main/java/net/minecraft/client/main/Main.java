@@ -122,10 +122,7 @@ public class Main {
         for (String r : new String[]{"block", "item", "block_entity_type", "menu", "creative_mode_tab"}) {
             modBus.post(new RegisterEvent(ForgeRegistry.of(new ResourceLocation(r))));
         }
-        for (ModConfig config : ModLoadingContext.get().configs) {
-            config.spec().load(dir.resolve("config").resolve(config.getFileName()));
-            modBus.post(new ModConfigEvent.Loading(config));
-        }
+        loadConfigs();
         modBus.post(new FMLClientSetupEvent());
         RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
         modBus.post(keys);
@@ -137,6 +134,13 @@ public class Main {
             modBus.post(new BuildCreativeModeTabContentsEvent(tab, ResourceKey.m_135785_(Registries.f_279569_, id)));
         });
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER));
+    }
+
+    public static void loadConfigs() {
+        for (ModConfig config : ModLoadingContext.get().configs) {
+            config.spec().load(gameDir.resolve("config").resolve(config.getFileName()));
+            FMLJavaModLoadingContext.get().getModEventBus().post(new ModConfigEvent.Loading(config));
+        }
     }
 
     private static void printLoaded() throws Exception {
