@@ -282,11 +282,7 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS, new PoseStack()));
         Tesselator.m_85913_().marks.forEach((colour, n) -> System.out.printf("overlay marks %08X: %d%n", colour, n));
         for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(graphics, overlay));
-        if (MC.f_91080_ instanceof AbstractContainerScreen<?> screen && screen.hoveredSlot != null) {
-            MC.f_91080_.m_88315_(graphics, screen.hoveredSlot.f_40220_ + 8, screen.hoveredSlot.f_40221_ + 8, 0);
-        } else if (MC.f_91080_ != null) {
-            MC.f_91080_.m_88315_(graphics, 0, 0, 0);
-        }
+        if (MC.f_91080_ != null) MC.f_91080_.m_88315_(graphics, 0, 0, 0);
         ImageIO.write(image, "png", file);
         System.out.println("texts: " + graphics.texts);
         System.out.println("wrote " + file);

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's AbstractContainerScreen: draws a menu's panel, slot items, labels and the hovered slot's tooltip.
+// Stand-in of Minecraft's AbstractContainerScreen: draws a menu's panel, slot items, labels and the tooltip of the slot under the mouse.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -46,7 +46,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
     protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {
-        if (hoveredSlot != null && hoveredSlot.m_6657_()) graphics.m_280614_(f_96547_, hoveredSlot.m_7993_().m_41786_(), mouseX + 12, mouseY - 12, 0xFFFFFF, true);
+        if (hoveredSlot != null && hoveredSlot.m_6657_()) {
+            graphics.m_280614_(f_96547_, hoveredSlot.m_7993_().m_41786_(), f_97735_ + hoveredSlot.f_40220_ + 20, f_97736_ + hoveredSlot.f_40221_ - 4, 0xFFFFFF, true);
+        }
     }
 
     @Override
