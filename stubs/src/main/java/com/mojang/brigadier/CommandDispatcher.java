@@ -1,11 +1,18 @@
 // Stand-in of Brigadier's CommandDispatcher: runs typed commands through registered nodes.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.builder.ArgumentBuilder;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.*;
-import java.util.regex.*;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class CommandDispatcher<S> {
     public final Map<String, LiteralArgumentBuilder<S>> roots = new LinkedHashMap<>();
@@ -15,16 +22,17 @@ public class CommandDispatcher<S> {
     }
 
     public int execute(String input, S source) throws CommandSyntaxException {
-        var tokens = new ArrayList<String>();
-        for (Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(input); m.find(); )
+        List<String> tokens = new ArrayList<>();
+        for (Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(input); m.find(); ) {
             tokens.add(m.group(m.group(1) != null ? 1 : 2));
+        }
         String first = tokens.isEmpty() ? "" : tokens.get(0);
         ArgumentBuilder<S, ?> node = roots.get(first);
         if (node == null) throw new CommandSyntaxException("Unknown command: " + first);
-        var args = new HashMap<String, Object>();
+        Map<String, Object> args = new HashMap<>();
         for (String token : tokens.subList(1, tokens.size())) {
             ArgumentBuilder<S, ?> next = null;
-            for (var c : node.children) {
+            for (ArgumentBuilder<S, ?> c : node.children) {
                 try {
                     if (c.type != null) args.put(c.name, c.type.parse(token));
                     else if (!c.name.equals(token)) continue;
@@ -37,7 +45,7 @@ public class CommandDispatcher<S> {
             node = next;
         }
         if (node.command != null) return node.command.run(new CommandContext<>(source, args));
-        var c = node.children.get(0);
+        ArgumentBuilder<S, ?> c = node.children.get(0);
         throw new CommandSyntaxException("Incomplete command, expected: " + (c.type == null ? c.name : "<" + c.name + ">"));
     }
 }

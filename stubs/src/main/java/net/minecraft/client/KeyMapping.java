@@ -3,20 +3,14 @@ package net.minecraft.client;
 
 public class KeyMapping {
     private final String name;
-    private final int key;
-    private final String category;
     private boolean down;
     private int clickCount;
 
     public KeyMapping(String name, int key, String category) {
         this.name = name;
-        this.key = key;
-        this.category = category;
     }
 
     public String m_90860_() { return name; }
-
-    public String m_90858_() { return category; }
 
     public boolean m_90857_() { return down; }
 

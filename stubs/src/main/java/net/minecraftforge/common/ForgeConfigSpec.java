@@ -3,6 +3,7 @@ package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
+
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +34,17 @@ public class ForgeConfigSpec {
     }
 
     private static class Value<T> {
-        final String key, comment;
+        final String key;
+        final String comment;
         final T def;
         final Predicate<Object> ok;
         Object value;
 
         Value(String key, String comment, T def, Predicate<Object> ok) {
-            this.key = key; this.comment = comment; this.def = def; this.ok = ok;
+            this.key = key;
+            this.comment = comment;
+            this.def = def;
+            this.ok = ok;
         }
 
         @SuppressWarnings("unchecked")
@@ -60,7 +65,10 @@ public class ForgeConfigSpec {
         private final List<Value<?>> values = new ArrayList<>();
         private String comment;
 
-        public Builder comment(String comment) { this.comment = comment; return this; }
+        public Builder comment(String comment) {
+            this.comment = comment;
+            return this;
+        }
 
         public IntValue defineInRange(String key, int def, int min, int max) {
             return add(new IntValue(key, comment, def, min, max));

@@ -12,7 +12,5 @@ public record ForgeTier(int level, int uses, float speed, float attackDamageBonu
                         Supplier<Ingredient> repairIngredient) implements Tier {
     @Override public int m_6609_() { return uses; }
 
-    @Override public float m_6624_() { return speed; }
-
     @Override public int m_6604_() { return level; }
 }

@@ -3,6 +3,7 @@ package net.minecraftforge.fml;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 

@@ -2,6 +2,7 @@
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
+
 import net.minecraft.client.renderer.ShaderInstance;
 
 public class RenderSystem {

@@ -3,6 +3,7 @@ package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 

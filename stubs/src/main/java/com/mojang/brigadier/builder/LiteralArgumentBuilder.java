@@ -3,7 +3,7 @@ package com.mojang.brigadier.builder;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
     public static <S> LiteralArgumentBuilder<S> literal(String name) {
-        var b = new LiteralArgumentBuilder<S>();
+        LiteralArgumentBuilder<S> b = new LiteralArgumentBuilder<>();
         b.name = name;
         return b;
     }

@@ -5,7 +5,7 @@ import com.mojang.brigadier.arguments.ArgumentType;
 
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
     public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
-        var b = new RequiredArgumentBuilder<S, T>();
+        RequiredArgumentBuilder<S, T> b = new RequiredArgumentBuilder<>();
         b.name = name;
         b.type = type;
         return b;

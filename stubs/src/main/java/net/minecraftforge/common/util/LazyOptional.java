@@ -1,7 +1,6 @@
 // Stand-in of Forge's LazyOptional: a value made on first use, gone once invalidated.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
@@ -15,8 +14,6 @@ public class LazyOptional<T> {
 
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
-
-    public Optional<T> resolve() { return supplier == null ? Optional.empty() : Optional.of(supplier.get()); }
 
     public void invalidate() { supplier = null; }
 }

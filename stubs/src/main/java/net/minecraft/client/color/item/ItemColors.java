@@ -3,6 +3,7 @@ package net.minecraft.client.color.item;
 
 import java.util.HashMap;
 import java.util.Map;
+
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
