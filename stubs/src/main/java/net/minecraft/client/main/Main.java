@@ -90,7 +90,7 @@ public class Main {
             try {
                 if (!run(line.trim())) return;
             } catch (RuntimeException e) {
-                System.out.println("Error: " + e);
+                System.out.println("Error: " + (e.getMessage() != null ? e.getMessage() : e));
             }
         }
         run("save");
@@ -179,7 +179,8 @@ public class Main {
         AbstractContainerMenu menu = player.f_36096_;
         switch (a[0]) {
             case "setblock" -> level.m_7731_(pos(a, 1), BlockState.parse(a[4]), 3);
-            case "give" -> player.m_150109_().m_36054_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1])), a.length > 2 ? Integer.parseInt(a[2]) : 1));
+            case "give" -> player.m_150109_().m_36054_(new ItemStack(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1])),
+                    "unknown item " + a[1]), a.length > 2 ? Integer.parseInt(a[2]) : 1));
             case "select" -> player.m_150109_().selected = Integer.parseInt(a[1]);
             case "tp" -> player.m_264318_(a.length > 6 ? server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(a[6]))) : level,
                     Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]),
