@@ -1,11 +1,9 @@
-// Stand-in of Mojang's LogUtils: an slf4j logger for the calling class.
+// Stand-in of Mojang's LogUtils: a caller's logger.
 package com.mojang.logging;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class LogUtils {
-    public static Logger getLogger() {
-        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
-    }
+    public static Logger getLogger() { return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass()); }
 }

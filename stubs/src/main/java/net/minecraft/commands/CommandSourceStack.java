@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's CommandSourceStack: who runs a command; its replies go to that player's chat.
+// Stand-in of Minecraft's CommandSourceStack: who runs a command; replies print as chat, § codes removed.
 package net.minecraft.commands;
 
 import java.util.function.Supplier;
@@ -6,10 +6,8 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
-public record CommandSourceStack(ServerPlayer player) {
-    public ServerPlayer m_230896_() { return player; }
+public record CommandSourceStack(ServerPlayer m_230896_) {
+    public void m_288197_(Supplier<Component> message, boolean broadcast) { m_81352_(message.get()); }
 
-    public void m_288197_(Supplier<Component> message, boolean broadcast) { player.m_213846_(message.get()); }
-
-    public void m_81352_(Component message) { player.m_213846_(message); }
+    public void m_81352_(Component message) { System.out.println(message.getString().replaceAll("§.", "")); }
 }

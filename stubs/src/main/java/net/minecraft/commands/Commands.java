@@ -1,14 +1,10 @@
 // Stand-in of Minecraft's Commands: the builders of command nodes.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.CommandDispatcher;
 
 public class Commands {
-    public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) { return LiteralArgumentBuilder.literal(name); }
+    public static CommandDispatcher.Node<CommandSourceStack> m_82127_(String name) { return m_82129_(name, null); }
 
-    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
-        return RequiredArgumentBuilder.argument(name, type);
-    }
+    public static CommandDispatcher.Node<CommandSourceStack> m_82129_(String name, CommandDispatcher.ArgumentType<?> type) { return new CommandDispatcher.Node<>(name, type); }
 }

@@ -4,42 +4,24 @@ package net.minecraft.core;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BlockPos {
-    private final int x;
-    private final int y;
-    private final int z;
+public record BlockPos(int m_123341_, int m_123342_, int m_123343_) {
+    public static BlockPos containing(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
-    public BlockPos(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public int m_123341_() { return x; }
-
-    public int m_123342_() { return y; }
-
-    public int m_123343_() { return z; }
-
-    public BlockPos m_7918_(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+    public BlockPos m_7918_(int dx, int dy, int dz) { return new BlockPos(m_123341_ + dx, m_123342_ + dy, m_123343_ + dz); }
 
     public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
 
-    public BlockPos m_121945_(Direction d) { return m_7918_(d.dx, d.dy, d.dz); }
-
     public BlockPos m_7949_() { return this; }
+
+    public int distManhattan(BlockPos o) { return Math.abs(m_123341_ - o.m_123341_) + Math.abs(m_123342_ - o.m_123342_) + Math.abs(m_123343_ - o.m_123343_); }
 
     public static Iterable<BlockPos> m_121940_(BlockPos a, BlockPos b) {
         List<BlockPos> all = new ArrayList<>();
-        for (int x = Math.min(a.x, b.x); x <= Math.max(a.x, b.x); x++)
-            for (int y = Math.min(a.y, b.y); y <= Math.max(a.y, b.y); y++)
-                for (int z = Math.min(a.z, b.z); z <= Math.max(a.z, b.z); z++) all.add(new BlockPos(x, y, z));
+        for (int x = a.m_123341_; x <= b.m_123341_; x++)
+            for (int y = a.m_123342_; y <= b.m_123342_; y++)
+                for (int z = a.m_123343_; z <= b.m_123343_; z++) all.add(new BlockPos(x, y, z));
         return all;
     }
 
-    @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
-
-    @Override public int hashCode() { return (x * 31 + y) * 31 + z; }
-
-    @Override public String toString() { return x + " " + y + " " + z; }
+    public String toString() { return m_123341_ + " " + m_123342_ + " " + m_123343_; }
 }

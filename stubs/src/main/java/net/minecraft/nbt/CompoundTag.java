@@ -1,35 +1,34 @@
-// Stand-in of Minecraft's CompoundTag: named values, written to and read from JSON as the host's plain save form.
+// Stand-in of Minecraft's CompoundTag: named values, saved as JSON through Gson.
 package net.minecraft.nbt;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class CompoundTag implements Tag {
-    private final Map<String, Object> values = new LinkedHashMap<>();
+public class CompoundTag extends LinkedHashMap<String, Object> {
+    private static final Gson GSON = new Gson();
 
-    public void m_128347_(String key, double value) { values.put(key, value); }
+    public void m_128347_(String key, double value) { put(key, value); }
 
-    public void m_128350_(String key, float value) { values.put(key, value); }
+    public void m_128350_(String key, float value) { put(key, value); }
 
-    public void m_128359_(String key, String value) { values.put(key, value); }
+    public void m_128359_(String key, String value) { put(key, value); }
 
-    public void m_128362_(String key, UUID value) { values.put(key, value.toString()); }
+    public void m_128362_(String key, UUID value) { put(key, value.toString()); }
 
-    public void m_128344_(String key, byte value) { values.put(key, value); }
+    public void m_128344_(String key, byte value) { put(key, value); }
 
-    public void m_128405_(String key, int value) { values.put(key, value); }
+    public void m_128405_(String key, int value) { put(key, value); }
 
-    public Tag m_128365_(String key, Tag value) { return (Tag) values.put(key, value); }
+    public Object m_128365_(String key, Object value) { return put(key, value); }
 
-    public boolean m_128441_(String key) { return values.containsKey(key); }
+    public boolean m_128441_(String key) { return containsKey(key); }
 
-    private Number number(String key) { return values.get(key) instanceof Number n ? n : 0; }
+    private Number number(String key) { return get(key) instanceof Number n ? n : 0; }
 
     public byte m_128445_(String key) { return number(key).byteValue(); }
 
@@ -39,44 +38,18 @@ public class CompoundTag implements Tag {
 
     public double m_128459_(String key) { return number(key).doubleValue(); }
 
-    public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
+    public String m_128461_(String key) { return get(key) instanceof String s ? s : ""; }
 
     public UUID m_128342_(String key) { return UUID.fromString(m_128461_(key)); }
 
-    public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
+    // Values read from JSON are Gson's plain maps and lists: a copy through Gson gives them their tag types.
+    private static <T> T as(Object value, Class<T> type) { return GSON.fromJson(GSON.toJsonTree(value), type); }
 
-    public ListTag m_128437_(String key, int type) { return values.get(key) instanceof ListTag t ? t : new ListTag(); }
+    public CompoundTag m_128469_(String key) { return as(getOrDefault(key, Map.of()), CompoundTag.class); }
 
-    public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        values.forEach((k, v) -> json.add(k, toJson(v)));
-        return json;
-    }
+    public ListTag m_128437_(String key, int type) { return as(getOrDefault(key, List.of()), ListTag.class); }
 
-    private static JsonElement toJson(Object v) {
-        if (v instanceof CompoundTag t) return t.toJson();
-        if (v instanceof ListTag l) {
-            JsonArray array = new JsonArray();
-            l.forEach(t -> array.add(toJson(t)));
-            return array;
-        }
-        return v instanceof Number n ? new JsonPrimitive(n) : new JsonPrimitive((String) v);
-    }
+    public JsonObject toJson() { return GSON.toJsonTree(this).getAsJsonObject(); }
 
-    public static CompoundTag fromJson(JsonObject json) {
-        CompoundTag tag = new CompoundTag();
-        json.entrySet().forEach(e -> tag.values.put(e.getKey(), fromJson(e.getValue())));
-        return tag;
-    }
-
-    private static Object fromJson(JsonElement e) {
-        if (e.isJsonObject()) return fromJson(e.getAsJsonObject());
-        if (e.isJsonArray()) {
-            ListTag list = new ListTag();
-            e.getAsJsonArray().forEach(x -> list.add(fromJson(x.getAsJsonObject())));
-            return list;
-        }
-        JsonPrimitive p = e.getAsJsonPrimitive();
-        return p.isNumber() ? p.getAsNumber() : p.getAsString();
-    }
+    public static CompoundTag fromJson(JsonObject json) { return as(json, CompoundTag.class); }
 }

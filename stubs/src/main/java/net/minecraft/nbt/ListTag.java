@@ -1,8 +1,8 @@
-// Stand-in of Minecraft's ListTag: a list of compound tags (the only kind the mod stores).
+// Stand-in of Minecraft's ListTag: a list of compound tags.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
 
-public class ListTag extends ArrayList<Tag> implements Tag {
-    public CompoundTag m_128728_(int index) { return (CompoundTag) get(index); }
+public class ListTag extends ArrayList<CompoundTag> {
+    public CompoundTag m_128728_(int index) { return get(index); }
 }

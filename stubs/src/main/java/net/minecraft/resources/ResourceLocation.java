@@ -1,28 +1,10 @@
-// Stand-in of Minecraft's ResourceLocation: a namespace and a path, "minecraft" when none is given.
+// Stand-in of Minecraft's ResourceLocation: namespace and path.
 package net.minecraft.resources;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
-    private final String namespace;
-    private final String path;
+public record ResourceLocation(String m_135827_, String m_135815_) implements Comparable<ResourceLocation> {
+    public ResourceLocation(String id) { this(id.contains(":") ? id.split(":")[0] : "minecraft", id.substring(id.indexOf(':') + 1)); }
 
-    public ResourceLocation(String namespace, String path) {
-        this.namespace = namespace;
-        this.path = path;
-    }
-
-    public ResourceLocation(String id) {
-        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
-    }
-
-    public String m_135827_() { return namespace; }
-
-    public String m_135815_() { return path; }
-
-    @Override public String toString() { return namespace + ":" + path; }
-
-    @Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.toString().equals(toString()); }
-
-    @Override public int hashCode() { return toString().hashCode(); }
+    @Override public String toString() { return m_135827_ + ":" + m_135815_; }
 
     @Override public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
 }

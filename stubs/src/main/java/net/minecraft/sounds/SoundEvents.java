@@ -1,8 +1,9 @@
 // Stand-in of Minecraft's SoundEvents: the sound the mod plays.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class SoundEvents {
-    public static final SoundEvent f_11838_ = new SoundEvent(new ResourceLocation("block.crop.break"));
+    public static final SoundEvent f_11838_ = new SoundEvent("block.crop.break");
+
+    public record SoundEvent(String name) {
+    }
 }

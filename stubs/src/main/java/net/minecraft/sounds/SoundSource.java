@@ -1,4 +1,4 @@
 // Stand-in of Minecraft's SoundSource: the volume group of a sound.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, BLOCKS, PLAYERS }
+public enum SoundSource { BLOCKS }

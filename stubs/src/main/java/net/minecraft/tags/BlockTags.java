@@ -1,19 +1,13 @@
-// Stand-in of Minecraft's BlockTags: the block tags that the mod reads; Blocks fills them.
+// Stand-in of Minecraft's BlockTags: the block tags the mod reads.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public class BlockTags {
-    public static final TagKey<Block> f_13104_ = create(new ResourceLocation("saplings"));
-    public static final TagKey<Block> f_13106_ = create(new ResourceLocation("logs"));
-    public static final TagKey<Block> f_144280_ = create(new ResourceLocation("mineable/axe"));
-    public static final TagKey<Block> f_144281_ = create(new ResourceLocation("mineable/hoe"));
-    public static final TagKey<Block> f_144282_ = create(new ResourceLocation("mineable/pickaxe"));
-    public static final TagKey<Block> f_144283_ = create(new ResourceLocation("mineable/shovel"));
-    public static final TagKey<Block> f_144284_ = create(new ResourceLocation("needs_diamond_tool"));
-    public static final TagKey<Block> f_144285_ = create(new ResourceLocation("needs_iron_tool"));
-    public static final TagKey<Block> f_144286_ = create(new ResourceLocation("needs_stone_tool"));
+    public static final TagKey<Block> f_13104_ = new TagKey<>(), f_13106_ = new TagKey<>(), f_144280_ = new TagKey<>(),
+            f_144281_ = new TagKey<>(), f_144282_ = new TagKey<>(), f_144283_ = new TagKey<>(), f_144284_ = new TagKey<>(),
+            f_144285_ = new TagKey<>(), f_144286_ = new TagKey<>();
 
-    public static TagKey<Block> create(ResourceLocation name) { return new TagKey<>("block", name); }
+    public static TagKey<Block> create(ResourceLocation name) { return new TagKey<>(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's ForgeConfigSpec: the mod's config entries, kept in a TOML file through night-config.
+// Stand-in of Forge's ForgeConfigSpec: a TOML config.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
@@ -7,62 +7,32 @@ import com.electronwill.nightconfig.toml.TomlFormat;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 public class ForgeConfigSpec {
-    private final List<Value<?>> values;
-
-    private ForgeConfigSpec(List<Value<?>> values) { this.values = values; }
+    final List<Consumer<CommentedFileConfig>> values = new ArrayList<>();
 
     public void load(Path file) {
-        file.toAbsolutePath().toFile().getParentFile().mkdirs();
-        try (CommentedFileConfig cfg = CommentedFileConfig.builder(file, TomlFormat.instance())
-                .preserveInsertionOrder().sync().build()) {
+        file.toAbsolutePath().getParent().toFile().mkdirs();
+        try (CommentedFileConfig cfg = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().sync().build()) {
             cfg.load();
-            boolean fix = false;
-            for (Value<?> v : values) {
-                Object o = cfg.get(v.key);
-                if (!v.ok.test(o)) {
-                    cfg.set(v.key, o = v.def);
-                    fix = true;
-                }
-                v.value = o;
-                cfg.setComment(v.key, v.comment);
-            }
-            if (fix) cfg.save();
+            values.forEach(v -> v.accept(cfg));
+            cfg.save();
         }
     }
 
-    private static class Value<T> {
-        final String key;
-        final String comment;
-        final T def;
-        final Predicate<Object> ok;
+    static class Value<T> {
         Object value;
 
-        Value(String key, String comment, T def, Predicate<Object> ok) {
-            this.key = key;
-            this.comment = comment;
-            this.def = def;
-            this.ok = ok;
-        }
-
-        @SuppressWarnings("unchecked")
-        public T get() { return (T) (value == null ? def : value); }
+        public T get() { return (T) value; }
     }
 
-    public static class IntValue extends Value<Integer> {
-        IntValue(String key, String comment, int def, int min, int max) {
-            super(key, comment + "\nRange: " + min + " ~ " + max, def, o -> o instanceof Integer i && i >= min && i <= max);
-        }
-    }
+    public static class IntValue extends Value<Integer> {}
 
-    public static class BooleanValue extends Value<Boolean> {
-        BooleanValue(String key, String comment, boolean def) { super(key, comment, def, o -> o instanceof Boolean); }
-    }
+    public static class BooleanValue extends Value<Boolean> {}
 
-    public static class Builder {
-        private final List<Value<?>> values = new ArrayList<>();
+    public static class Builder extends ForgeConfigSpec {
         private String comment;
 
         public Builder comment(String comment) {
@@ -70,18 +40,21 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public IntValue defineInRange(String key, int def, int min, int max) {
-            return add(new IntValue(key, comment, def, min, max));
-        }
+        public IntValue defineInRange(String key, int def, int min, int max) { return add(new IntValue(), key, def, o -> o instanceof Integer i && i >= min && i <= max); }
 
-        public BooleanValue define(String key, boolean def) { return add(new BooleanValue(key, comment, def)); }
+        public BooleanValue define(String key, boolean def) { return add(new BooleanValue(), key, def, o -> o instanceof Boolean); }
 
-        private <V extends Value<?>> V add(V v) {
-            values.add(v);
-            comment = null;
+        // A bad or missing value takes its default; the key is written with its comment.
+        private <V extends Value<?>> V add(V v, String key, Object def, Predicate<Object> ok) {
+            String c = comment;
+            values.add(cfg -> {
+                Object o = cfg.get(key);
+                cfg.set(key, v.value = ok.test(o) ? o : def);
+                cfg.setComment(key, c);
+            });
             return v;
         }
 
-        public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
+        public ForgeConfigSpec build() { return this; }
     }
 }

@@ -5,12 +5,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Tier;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.block.Block;
 
-public record ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantmentValue, TagKey<Block> tag,
-                        Supplier<Ingredient> repairIngredient) implements Tier {
-    @Override public int m_6609_() { return uses; }
-
-    @Override public int m_6604_() { return level; }
+public record ForgeTier(int m_6604_, int m_6609_, float speed, float damage, int enchantment, TagKey<?> tag, Supplier<?> repair) implements Tier {
 }

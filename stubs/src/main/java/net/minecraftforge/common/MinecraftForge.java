@@ -1,8 +1,8 @@
-// Stand-in of Forge's MinecraftForge: holds the game's event bus.
+// Stand-in of Forge's MinecraftForge: the game bus.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = IEventBus.create();
+public interface MinecraftForge {
+    IEventBus EVENT_BUS = new IEventBus();
 }

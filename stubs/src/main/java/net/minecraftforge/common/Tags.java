@@ -1,16 +1,16 @@
-// Stand-in of Forge's Tags: the forge tags that the mod reads; Blocks and Items fill them.
+// Stand-in of Forge's Tags: the forge tags the mod reads.
 package net.minecraftforge.common;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 
 public class Tags {
     public static class Blocks {
-        public static final TagKey<net.minecraft.world.level.block.Block> ORES = BlockTags.create(new ResourceLocation("forge", "ores"));
+        public static final TagKey<Block> ORES = new TagKey<>();
     }
 
     public static class Items {
-        public static final TagKey<net.minecraft.world.item.Item> SEEDS = new TagKey<>("item", new ResourceLocation("forge", "seeds"));
+        public static final TagKey<Item> SEEDS = new TagKey<>();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's BuildCreativeModeTabContentsEvent: lets mods add entries to any creative tab.
+// Stand-in of Forge's BuildCreativeModeTabContentsEvent: fills a tab.
 package net.minecraftforge.event;
 
 import net.minecraft.resources.ResourceKey;
@@ -8,14 +8,14 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
     private final CreativeModeTab tab;
-    private final ResourceKey<CreativeModeTab> tabKey;
+    private final ResourceKey<CreativeModeTab> key;
 
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey) {
+    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> key) {
         this.tab = tab;
-        this.tabKey = tabKey;
+        this.key = key;
     }
 
-    public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
+    public ResourceKey<CreativeModeTab> getTabKey() { return key; }
 
-    @Override public void m_246267_(ItemStack stack, CreativeModeTab.TabVisibility visibility) { tab.displayItems.add(stack); }
+    public void m_246267_(ItemStack stack, CreativeModeTab.TabVisibility visibility) { tab.displayItems.add(stack); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's RegisterCommandsEvent: hands mods the server's command dispatcher.
+// Stand-in of Forge's RegisterCommandsEvent: the dispatcher.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

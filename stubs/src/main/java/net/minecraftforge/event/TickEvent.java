@@ -1,4 +1,4 @@
-// Stand-in of Forge's TickEvent: posted at the start and end of each client and player tick.
+// Stand-in of Forge's TickEvent: ticks.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -7,7 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class TickEvent extends Event {
     public final Phase phase;
 
-    public TickEvent(Phase phase) { this.phase = phase; }
+    TickEvent(Phase phase) { this.phase = phase; }
 
     public enum Phase { START, END }
 

@@ -1,4 +1,4 @@
-// Stand-in of FML's ModLoadingContext: collects the configs the mod being constructed registers.
+// Stand-in of FML's ModLoadingContext: the configs.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
@@ -8,13 +8,10 @@ import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
     public static String activeModId;
-    public final List<ModConfig> configs = new ArrayList<>();
+    public static final List<ModConfig> configs = new ArrayList<>();
 
-    public static ModLoadingContext get() { return INSTANCE; }
+    public static ModLoadingContext get() { return new ModLoadingContext(); }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.add(new ModConfig(type, spec, activeModId));
-    }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, activeModId)); }
 }

@@ -1,12 +1,4 @@
-// Stand-in of Forge's IItemHandler: slots of items that can be read, inserted into and taken from.
+// Stand-in of Forge's IItemHandler: the item capability's type.
 package net.minecraftforge.items;
 
-import net.minecraft.world.item.ItemStack;
-
-public interface IItemHandler {
-    int getSlots();
-
-    ItemStack getStackInSlot(int slot);
-
-    ItemStack extractItem(int slot, int amount, boolean simulate);
-}
+public interface IItemHandler { }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's SlotItemHandler: a menu slot over one slot of an item handler.
+// Stand-in of Forge's SlotItemHandler: a menu slot of an item handler.
 package net.minecraftforge.items;
 
 import net.minecraft.world.SimpleContainer;
@@ -13,13 +13,12 @@ public class SlotItemHandler extends Slot {
         this.handler = handler;
     }
 
-    @Override public ItemStack m_7993_() { return handler.getStackInSlot(m_150661_()); }
+    public ItemStack m_7993_() { return handler.getStackInSlot(m_150661_()); }
 
-    @Override
     public void m_5852_(ItemStack stack) {
         handler.setStackInSlot(m_150661_(), stack);
         m_6654_();
     }
 
-    @Override public ItemStack m_6201_(int amount) { return handler.extractItem(m_150661_(), amount, false); }
+    public ItemStack m_6201_(int amount) { return handler.extractItem(m_150661_(), amount, false); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's NetworkHooks: opens a menu on the server and its screen on the client, sending the block position.
+// Stand-in of Forge's NetworkHooks: opens a menu with extra data.
 package net.minecraftforge.network;
 
 import net.minecraft.core.BlockPos;

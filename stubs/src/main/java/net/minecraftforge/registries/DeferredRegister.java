@@ -1,46 +1,30 @@
-// Stand-in of Forge's DeferredRegister: entries named up front, made and registered when the registry event runs.
+// Stand-in of Forge's DeferredRegister: registers on its event.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-public class DeferredRegister<T> {
-    private final ForgeRegistry<T> registry;
-    private final String modid;
-    private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+public record DeferredRegister<T>(ForgeRegistry<T> registry, String modid, List<Runnable> entries) {
+    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid, new ArrayList<>()); }
 
-    private DeferredRegister(ForgeRegistry<T> registry, String modid) {
-        this.registry = registry;
-        this.modid = modid;
-    }
-
-    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) {
-        return new DeferredRegister<>((ForgeRegistry<T>) registry, modid);
-    }
-
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String modid) {
-        return new DeferredRegister<>(ForgeRegistry.of(key.m_135782_()), modid);
-    }
+    public static <T> DeferredRegister<T> create(ResourceKey<?> key, String modid) { return create(ForgeRegistry.of(key.m_135782_()), modid); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
-        entries.put(object, supplier);
+        RegistryObject<I> object = new RegistryObject<>();
+        entries.add(() -> object.value = registry.register(new ResourceLocation(modid, name), supplier.get()));
         return object;
     }
 
     public void register(IEventBus bus) { bus.register(this); }
 
     @SubscribeEvent
-    @SuppressWarnings("unchecked")
-    public void onRegister(RegisterEvent event) {
-        if (event.registry != registry) return;
-        entries.forEach((object, supplier) -> ((RegistryObject<T>) object).value = registry.register(object.id, supplier.get()));
+    void onRegister(ForgeRegistry.RegisterEvent event) {
+        if (event.registry == registry) entries.forEach(Runnable::run);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's ForgeRegistry: a two-way map of names and entries, one per registry name.
+// Stand-in of Forge's ForgeRegistry: one registry's entries.
 package net.minecraftforge.registries;
 
 import com.google.common.collect.BiMap;
@@ -8,25 +8,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.Event;
 
-public class ForgeRegistry<V> implements IForgeRegistry<V> {
+public class ForgeRegistry<V> {
     private static final Map<ResourceLocation, ForgeRegistry<?>> REGISTRIES = new HashMap<>();
-    public final ResourceLocation name;
     public final BiMap<ResourceLocation, V> entries = HashBiMap.create();
 
-    private ForgeRegistry(ResourceLocation name) { this.name = name; }
-
-    @SuppressWarnings("unchecked")
-    public static <V> ForgeRegistry<V> of(ResourceLocation name) {
-        return (ForgeRegistry<V>) REGISTRIES.computeIfAbsent(name, ForgeRegistry::new);
-    }
+    public static <V> ForgeRegistry<V> of(ResourceLocation name) { return (ForgeRegistry<V>) REGISTRIES.computeIfAbsent(name, n -> new ForgeRegistry<>()); }
 
     public <T extends V> T register(ResourceLocation key, T value) {
         entries.put(key, value);
         return value;
     }
 
-    @Override public ResourceLocation getKey(V value) { return entries.inverse().get(value); }
+    public ResourceLocation getKey(V value) { return entries.inverse().get(value); }
 
-    @Override public V getValue(ResourceLocation key) { return entries.get(key); }
+    public V getValue(ResourceLocation key) { return entries.get(key); }
+
+    public static class RegisterEvent extends Event {
+        final ForgeRegistry<?> registry;
+
+        public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
+    }
 }

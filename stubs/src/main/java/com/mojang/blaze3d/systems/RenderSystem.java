@@ -1,12 +1,10 @@
-// Stand-in of Blaze3D's RenderSystem: GL state switches are no-ops; the shader colour tints GuiGraphics.blit.
+// Stand-in of Blaze3D's RenderSystem: the shader colour.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
 
-import net.minecraft.client.renderer.ShaderInstance;
-
 public class RenderSystem {
-    public static final float[] shaderColor = {1, 1, 1, 1};
+    public static int shaderColor = -1;
 
     public static void enableDepthTest() {}
 
@@ -16,12 +14,9 @@ public class RenderSystem {
 
     public static void disableBlend() {}
 
-    public static void setShader(Supplier<ShaderInstance> shader) {}
+    public static void setShader(Supplier<?> shader) {}
 
-    public static void setShaderColor(float r, float g, float b, float a) {
-        shaderColor[0] = r;
-        shaderColor[1] = g;
-        shaderColor[2] = b;
-        shaderColor[3] = a;
-    }
+    public static void setShaderColor(float r, float g, float b, float a) { shaderColor = argb(r, g, b, a); }
+
+    public static int argb(float r, float g, float b, float a) { return (int) (a * 255) << 24 | (int) (r * 255) << 16 | (int) (g * 255) << 8 | (int) (b * 255); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Blaze3D's DefaultVertexFormat: the position-colour layout the light overlay uses.
+// Stand-in of Blaze3D's DefaultVertexFormat: layouts.
 package com.mojang.blaze3d.vertex;
 
 public class DefaultVertexFormat {

@@ -1,7 +1,6 @@
-// Stand-in of Blaze3D's Tesselator: "draws" a batch by counting its marks (2 lines, 4 vertices) per ARGB colour.
+// Stand-in of Blaze3D's Tesselator: counts marks per colour.
 package com.mojang.blaze3d.vertex;
 
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -14,9 +13,5 @@ public class Tesselator {
 
     public BufferBuilder m_85915_() { return builder; }
 
-    public void m_85914_() {
-        List<BufferBuilder.Vertex> v = builder.vertices;
-        for (int i = 0; i + 3 < v.size(); i += 4) marks.merge(v.get(i).argb(), 1, Integer::sum);
-        v.clear();
-    }
+    public void m_85914_() {}
 }

@@ -1,6 +1,6 @@
-// Stand-in of Blaze3D's VertexFormat: only names a layout and how vertices join up.
+// Stand-in of Blaze3D's VertexFormat: a vertex layout.
 package com.mojang.blaze3d.vertex;
 
 public class VertexFormat {
-    public enum Mode { LINES, DEBUG_LINES, QUADS }
+    public enum Mode { DEBUG_LINES }
 }

@@ -1,14 +1,10 @@
-// Stand-in of Brigadier's StringArgumentType: a word or quoted phrase, as is.
+// Stand-in of Brigadier's StringArgumentType: a word or phrase.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.CommandDispatcher;
 
 public class StringArgumentType {
-    public static ArgumentType<String> string() {
-        return token -> token;
-    }
+    public static CommandDispatcher.ArgumentType<String> string() { return token -> token; }
 
-    public static String getString(CommandContext<?> context, String name) {
-        return context.getArgument(name, String.class);
-    }
+    public static String getString(CommandDispatcher.Context<?> context, String name) { return (String) context.args().get(name); }
 }

@@ -1,23 +1,25 @@
-// Stand-in of Minecraft's GuiGraphics: paints fills, text and item squares onto a BufferedImage.
+// Stand-in of Minecraft's GuiGraphics: paints an image.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
-import java.util.List;
 
-import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+
+import org.joml.Matrix4f;
 
 public class GuiGraphics {
-    private static boolean glyphs = true;
-    public final List<String> texts = new ArrayList<>();
+    public final ArrayList<String> texts = new ArrayList<>();
     private final Graphics2D g;
     private final PoseStack pose = new PoseStack();
 
@@ -25,55 +27,31 @@ public class GuiGraphics {
 
     public PoseStack m_280168_() { return pose; }
 
-    private int dx() { return (int) pose.m_85850_().m_252922_().m30(); }
-
-    private int dy() { return (int) pose.m_85850_().m_252922_().m31(); }
-
-    public void m_280509_(int x1, int y1, int x2, int y2, int argb) {
+    private Graphics2D g(int argb) {
+        Matrix4f m = pose.m_85850_().m_252922_();
+        g.setTransform(AffineTransform.getTranslateInstance(m.m30(), m.m31()));
         g.setColor(new Color(argb, true));
-        g.fillRect(Math.min(x1, x2) + dx(), Math.min(y1, y2) + dy(), Math.abs(x2 - x1), Math.abs(y2 - y1));
+        return g;
     }
 
-    public void m_280637_(int x, int y, int w, int h, int argb) {
-        m_280509_(x, y, x + w, y + 1, argb);
-        m_280509_(x, y + h - 1, x + w, y + h, argb);
-        m_280509_(x, y + 1, x + 1, y + h - 1, argb);
-        m_280509_(x + w - 1, y + 1, x + w, y + h - 1, argb);
-    }
+    public void m_280509_(int x1, int y1, int x2, int y2, int argb) { g(argb).fillRect(x1, y1, x2 - x1, y2 - y1); }
 
-    public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) {
-        if (text == null) return 0;
-        String s = text.replaceAll("\u00a7.?", "");
+    public void m_280637_(int x, int y, int w, int h, int argb) { g(argb).drawRect(x, y, w - 1, h - 1); }
+
+    public int m_280056_(Font font, String text, int x, int y, int rgb, boolean shadow) {
+        String s = text.replaceAll("\u00a7.", "");
         texts.add(s);
-        int c = (color & 0xFC000000) == 0 ? color | 0xFF000000 : color;
-        int w = s.length() * 6;
-        if (glyphs) {
-            try {
-                g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.PLAIN, 8));
-                if (shadow) {
-                    g.setColor(new Color((c & 0xFCFCFC) >> 2 | c & 0xFF000000, true));
-                    g.drawString(s, x + dx() + 1, y + dy() + 8);
-                }
-                g.setColor(new Color(c, true));
-                g.drawString(s, x + dx(), y + dy() + 7);
-                w = g.getFontMetrics().stringWidth(s);
-            } catch (Throwable e) {
-                glyphs = false;
-            }
-        }
-        return x + w;
+        g.setFont(font);
+        g(rgb | 0xFF000000).drawString(s, x, y + 7);
+        return x + s.length() * 6;
     }
 
-    public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) {
-        return m_280056_(font, text.getString(), x, y, color, shadow);
-    }
+    public int m_280614_(Font font, Component text, int x, int y, int rgb, boolean shadow) { return m_280056_(font, text.getString(), x, y, rgb, shadow); }
 
     public void m_280203_(ItemStack stack, int x, int y) {
-        m_280509_(x, y, x + 16, y + 16, 0xFF000000 | ItemColors.colorOf(stack));
+        if (!stack.m_41619_()) m_280509_(x, y, x + 16, y + 16, 0xFF000000 | RegisterColorHandlersEvent.TINTS
+                .getOrDefault(stack.m_41720_(), (s, i) -> s.m_41786_().getString().hashCode() & 0x7F7F7F).m_92671_(stack, 0));
     }
 
-    public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int w, int h) {
-        float[] c = RenderSystem.shaderColor;
-        m_280509_(x, y, x + w, y + h, (int) (c[3] * 255) << 24 | (int) (c[0] * 255) << 16 | (int) (c[1] * 255) << 8 | (int) (c[2] * 255));
-    }
+    public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int w, int h) { m_280509_(x, y, x + w, y + h, RenderSystem.shaderColor); }
 }

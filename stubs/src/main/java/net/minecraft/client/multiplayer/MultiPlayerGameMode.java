@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's MultiPlayerGameMode: the client's digging progress and its clicks on the open menu.
+// Stand-in of Minecraft's MultiPlayerGameMode: digs, clicks.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.entity.player.Player;
@@ -9,7 +9,7 @@ public class MultiPlayerGameMode {
 
     public void setDestroyProgress(float progress) { f_105193_ = progress; }
 
-    public void m_171799_(int containerId, int slotId, int button, ClickType type, Player player) {
-        if (player.f_36096_ != null && player.f_36096_.f_38840_ == containerId) player.f_36096_.m_150399_(slotId, button, type, player);
+    public void m_171799_(int containerId, int slot, int button, ClickType type, Player player) {
+        if (player.f_36096_.f_38840_ == containerId) player.f_36096_.m_150399_(slot, button, type, player);
     }
 }

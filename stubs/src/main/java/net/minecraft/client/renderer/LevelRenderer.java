@@ -1,9 +1,8 @@
-// Stand-in of Minecraft's LevelRenderer: only the world border step that the mod's mixin cancels; no mixin runs here.
+// Stand-in of Minecraft's LevelRenderer: the mixin's target.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.Camera;
 
 public class LevelRenderer {
-    private void m_173012_(Camera camera) {
-    }
+    private void m_173012_(Camera camera) {}
 }

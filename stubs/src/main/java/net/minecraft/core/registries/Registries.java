@@ -1,7 +1,6 @@
-// Stand-in of Minecraft's Registries: the keys of the registries that the mod names.
+// Stand-in of Minecraft's Registries: registry keys.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
@@ -10,4 +9,6 @@ import net.minecraft.world.level.Level;
 public class Registries {
     public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = ResourceKey.m_135788_(new ResourceLocation("creative_mode_tab"));
     public static final ResourceKey<Registry<Level>> f_256858_ = ResourceKey.m_135788_(new ResourceLocation("dimension"));
+
+    public interface Registry<T> { }
 }

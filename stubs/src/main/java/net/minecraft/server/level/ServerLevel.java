@@ -1,8 +1,6 @@
-// Stand-in of Minecraft's ServerLevel: a dimension of the world, saved as JSON in its folder with its saved data.
+// Stand-in of Minecraft's ServerLevel: a dimension, its blocks saved as JSON.
 package net.minecraft.server.level;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -20,22 +18,23 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level {
-    private final Path folder;
+    private final Path file;
     private final DimensionDataStorage dataStorage;
 
+    // blocks.json: "x y z" -> {state, nbt of its block entity}
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, Path folder) {
         super(server, dimension);
-        this.folder = folder;
+        file = folder.resolve("blocks.json");
         dataStorage = new DimensionDataStorage(folder.resolve("data"));
         try {
-            if (Files.exists(folder.resolve("blocks.json"))) {
-                for (var e : JsonParser.parseString(Files.readString(folder.resolve("blocks.json"))).getAsJsonArray()) {
-                    JsonObject o = e.getAsJsonObject();
-                    String[] xyz = o.get("pos").getAsString().split(" ");
-                    BlockPos pos = new BlockPos(Integer.parseInt(xyz[0]), Integer.parseInt(xyz[1]), Integer.parseInt(xyz[2]));
-                    m_7731_(pos, BlockState.parse(o.get("state").getAsString()), 2);
-                    if (o.has("nbt")) m_7702_(pos).m_142466_(CompoundTag.fromJson(o.getAsJsonObject("nbt")));
-                }
+            if (!Files.exists(file)) return;
+            CompoundTag saved = CompoundTag.fromJson(JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+            for (String key : saved.keySet()) {
+                String[] xyz = key.split(" ");
+                BlockPos pos = new BlockPos(Integer.parseInt(xyz[0]), Integer.parseInt(xyz[1]), Integer.parseInt(xyz[2]));
+                CompoundTag block = saved.m_128469_(key);
+                m_7731_(pos, BlockState.parse(block.m_128461_("state")), 2);
+                if (block.m_128441_("nbt")) m_7702_(pos).m_142466_(block.m_128469_("nbt"));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -45,18 +44,17 @@ public class ServerLevel extends Level {
     public DimensionDataStorage m_8895_() { return dataStorage; }
 
     public void save() {
-        JsonArray array = new JsonArray();
+        CompoundTag saved = new CompoundTag();
         blocks.forEach((pos, state) -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("pos", pos.toString());
-            o.addProperty("state", state.toString());
+            CompoundTag block = new CompoundTag();
+            block.m_128359_("state", state.toString());
             BlockEntity blockEntity = m_7702_(pos);
-            if (blockEntity != null) o.add("nbt", blockEntity.m_187482_().toJson());
-            array.add(o);
+            if (blockEntity != null) block.put("nbt", blockEntity.m_187482_());
+            saved.put(pos.toString(), block);
         });
         try {
-            Files.createDirectories(folder);
-            Files.writeString(folder.resolve("blocks.json"), array.toString());
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, saved.toJson().toString());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's Dist: the physical side a subscriber runs on.
+// Stand-in of Forge's Dist: sides.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,20 +1,17 @@
-// Stand-in of Forge's ComputeFovModifierEvent: lets mods change the field of view's modifier.
+// Stand-in of Forge's ComputeFovModifierEvent: the FOV.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class ComputeFovModifierEvent extends Event {
-    private final float fovModifier;
-    private float newFovModifier;
+    private final float fov;
+    private float newFov;
 
-    public ComputeFovModifierEvent(float fovModifier) {
-        this.fovModifier = fovModifier;
-        newFovModifier = fovModifier;
-    }
+    public ComputeFovModifierEvent(float fov) { this.fov = newFov = fov; }
 
-    public float getFovModifier() { return fovModifier; }
+    public float getFovModifier() { return fov; }
 
-    public float getNewFovModifier() { return newFovModifier; }
+    public float getNewFovModifier() { return newFov; }
 
-    public void setNewFovModifier(float value) { newFovModifier = value; }
+    public void setNewFovModifier(float fov) { newFov = fov; }
 }

@@ -1,14 +1,14 @@
-// Stand-in of Forge's InputEvent: the mouse wheel turned with no screen open.
+// Stand-in of Forge's InputEvent: the wheel turned.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class InputEvent extends Event {
     public static class MouseScrollingEvent extends InputEvent {
-        private final double scrollDelta;
+        private final double delta;
 
-        public MouseScrollingEvent(double scrollDelta) { this.scrollDelta = scrollDelta; }
+        public MouseScrollingEvent(double delta) { this.delta = delta; }
 
-        public double getScrollDelta() { return scrollDelta; }
+        public double getScrollDelta() { return delta; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's RegisterKeyMappingsEvent: collects the mods' key mappings.
+// Stand-in of Forge's RegisterKeyMappingsEvent: keys.
 package net.minecraftforge.client.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in of Forge's RenderLevelStageEvent: a stage of drawing the world, with its pose stack.
+// Stand-in of Forge's RenderLevelStageEvent: a world stage.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -18,5 +18,5 @@ public class RenderLevelStageEvent extends Event {
 
     public PoseStack getPoseStack() { return poseStack; }
 
-    public enum Stage { AFTER_SOLID_BLOCKS, AFTER_TRANSLUCENT_BLOCKS }
+    public enum Stage { AFTER_TRANSLUCENT_BLOCKS }
 }

@@ -1,43 +1,34 @@
-// Stand-in of Forge's ScreenEvent: mouse input on an open screen, before the screen handles it.
+// Stand-in of Forge's ScreenEvent: mouse input on a screen.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ScreenEvent extends Event {
-    private final Screen screen;
-
-    public ScreenEvent(Screen screen) { this.screen = screen; }
+    Screen screen;
+    double value;
 
     public Screen getScreen() { return screen; }
 
     public static class MouseButtonPressed extends ScreenEvent {
-        private final int button;
-
-        public MouseButtonPressed(Screen screen, int button) {
-            super(screen);
-            this.button = button;
-        }
-
-        public int getButton() { return button; }
+        public int getButton() { return (int) value; }
 
         public static class Pre extends MouseButtonPressed {
-            public Pre(Screen screen, int button) { super(screen, button); }
+            public Pre(Screen screen, int button) {
+                this.screen = screen;
+                value = button;
+            }
         }
     }
 
     public static class MouseScrolled extends ScreenEvent {
-        private final double scrollDelta;
-
-        public MouseScrolled(Screen screen, double scrollDelta) {
-            super(screen);
-            this.scrollDelta = scrollDelta;
-        }
-
-        public double getScrollDelta() { return scrollDelta; }
+        public double getScrollDelta() { return value; }
 
         public static class Pre extends MouseScrolled {
-            public Pre(Screen screen, double scrollDelta) { super(screen, scrollDelta); }
+            public Pre(Screen screen, double delta) {
+                this.screen = screen;
+                value = delta;
+            }
         }
     }
 }

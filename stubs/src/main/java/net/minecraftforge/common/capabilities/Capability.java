@@ -1,5 +1,4 @@
-// Stand-in of Forge's Capability: a key for something a block entity can expose.
+// Stand-in of Forge's Capability: a capability key.
 package net.minecraftforge.common.capabilities;
 
-public final class Capability<T> {
-}
+public class Capability<T> {}

@@ -1,8 +1,8 @@
-// Stand-in of Forge's ForgeCapabilities: the item handler capability.
+// Stand-in of Forge's ForgeCapabilities: item handlers.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.items.IItemHandler;
 
-public class ForgeCapabilities {
-    public static final Capability<IItemHandler> ITEM_HANDLER = new Capability<>();
+public interface ForgeCapabilities {
+    Capability<IItemHandler> ITEM_HANDLER = new Capability<>();
 }

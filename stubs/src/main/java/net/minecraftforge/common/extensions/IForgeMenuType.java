@@ -1,10 +1,15 @@
-// Stand-in of Forge's IForgeMenuType: makes a menu type whose client menus read extra data.
+// Stand-in of Forge's IForgeMenuType: menu types reading extra data.
 package net.minecraftforge.common.extensions;
 
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
-import net.minecraftforge.network.IContainerFactory;
 
 public interface IForgeMenuType {
     static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
+
+    interface IContainerFactory<T> {
+        T create(int id, Inventory inv, FriendlyByteBuf data);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's EntityJoinLevelEvent: an entity has joined a level.
+// Stand-in of Forge's EntityJoinLevelEvent: an entity joins.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,10 +1,8 @@
-// Stand-in of Forge's Event: the base of every posted event; any event may be cancelled here.
+// Stand-in of Forge's Event: cancellable.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
-
-    public boolean isCanceled() { return canceled; }
+    boolean canceled;
 
     public void setCanceled(boolean canceled) { this.canceled = canceled; }
 }

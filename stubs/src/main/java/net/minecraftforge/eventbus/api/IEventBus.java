@@ -1,4 +1,4 @@
-// Stand-in of Forge's IEventBus: listeners by event type, called in order; a cancelled event skips the rest.
+// Stand-in of Forge's IEventBus: typed listeners.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -9,52 +9,31 @@ import java.util.function.Consumer;
 
 import net.jodah.typetools.TypeResolver;
 
-public interface IEventBus {
-    void register(Object target);
+public class IEventBus {
+    private final List<Consumer<Event>> listeners = new ArrayList<>();
 
-    <T extends Event> void addListener(Consumer<T> listener);
+    private void add(Class<?> type, Consumer<Event> call) { listeners.add(e -> { if (type.isInstance(e)) call.accept(e); }); }
 
-    boolean post(Event event);
-
-    static IEventBus create() {
-        return new Bus();
+    public void register(Object target) {
+        boolean statics = target instanceof Class;
+        for (Method m : (statics ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
+            if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics) {
+                m.setAccessible(true);
+                add(m.getParameterTypes()[0], e -> {
+                    try {
+                        m.invoke(target, e);
+                    } catch (ReflectiveOperationException x) {
+                        throw new RuntimeException(x.getCause());
+                    }
+                });
+            }
+        }
     }
 
-    final class Bus implements IEventBus {
-        private record Listener(Class<?> type, Consumer<Event> call) {}
+    public <T extends Event> void addListener(Consumer<T> listener) { add(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Event>) listener); }
 
-        private final List<Listener> listeners = new ArrayList<>();
-
-        @Override
-        public void register(Object target) {
-            boolean statics = target instanceof Class<?>;
-            Class<?> type = statics ? (Class<?>) target : target.getClass();
-            for (Method m : type.getDeclaredMethods()) {
-                if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics) {
-                    m.setAccessible(true);
-                    listeners.add(new Listener(m.getParameterTypes()[0], e -> {
-                        try {
-                            m.invoke(statics ? null : target, e);
-                        } catch (ReflectiveOperationException ex) {
-                            throw new RuntimeException(ex.getCause() != null ? ex.getCause() : ex);
-                        }
-                    }));
-                }
-            }
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T extends Event> void addListener(Consumer<T> listener) {
-            listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), e -> listener.accept((T) e)));
-        }
-
-        @Override
-        public boolean post(Event event) {
-            for (Listener l : List.copyOf(listeners)) {
-                if (!event.isCanceled() && l.type.isInstance(event)) l.call.accept(event);
-            }
-            return event.isCanceled();
-        }
+    public boolean post(Event event) {
+        for (int i = 0; i < listeners.size() && !event.canceled; i++) listeners.get(i).accept(event);
+        return event.canceled;
     }
 }

@@ -1,12 +1,8 @@
-// Stand-in of Forge's SubscribeEvent: marks the methods that IEventBus.register subscribes.
+// Stand-in of Forge's SubscribeEvent: marks listeners.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface SubscribeEvent {
-}
+public @interface SubscribeEvent {}

@@ -1,22 +1,18 @@
-// Stand-in of FML's @Mod: names the mod class and the classes the loader subscribes to a bus.
+// Stand-in of FML's @Mod: mod and subscribers.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 import net.minecraftforge.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
     String value();
 
     @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
     @interface EventBusSubscriber {
-        String modid() default "";
+        String modid();
 
         Bus bus() default Bus.FORGE;
 

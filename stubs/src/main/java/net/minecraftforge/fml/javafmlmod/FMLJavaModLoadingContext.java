@@ -1,13 +1,12 @@
-// Stand-in of FML's FMLJavaModLoadingContext: hands the mod its own event bus.
+// Stand-in of FML's FMLJavaModLoadingContext: the mod bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modEventBus = IEventBus.create();
+    private static final IEventBus BUS = new IEventBus();
 
-    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+    public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }
 
-    public IEventBus getModEventBus() { return modEventBus; }
+    public IEventBus getModEventBus() { return BUS; }
 }

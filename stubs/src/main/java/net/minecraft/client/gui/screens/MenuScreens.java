@@ -1,29 +1,24 @@
-// Stand-in of Minecraft's MenuScreens: the screen that each menu type opens.
+// Stand-in of Minecraft's MenuScreens: screens by menu.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.client.gui.screens.inventory.MenuAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
 public class MenuScreens {
-    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+    private static final Map<MenuType<?>, ScreenConstructor> SCREENS = new HashMap<>();
 
-    public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) {
-        SCREENS.put(type, constructor);
+    public static <M extends AbstractContainerMenu> void m_96206_(MenuType<M> type, ScreenConstructor<M> screen) { SCREENS.put(type, screen); }
+
+    public static Screen create(MenuType<?> type, AbstractContainerMenu menu, Inventory inv, Component title) {
+        return SCREENS.getOrDefault(type, (m, i, t) -> null).m_96214_(menu, inv, title);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <M extends AbstractContainerMenu> Screen create(MenuType<?> type, M menu, Inventory inventory, Component title) {
-        ScreenConstructor<M, ?> constructor = (ScreenConstructor<M, ?>) SCREENS.get(type);
-        return constructor == null ? null : constructor.m_96214_(menu, inventory, title);
-    }
-
-    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
-        U m_96214_(T menu, Inventory inventory, Component title);
+    public interface ScreenConstructor<T> {
+        Screen m_96214_(T menu, Inventory inv, Component title);
     }
 }

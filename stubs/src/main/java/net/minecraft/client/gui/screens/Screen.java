@@ -1,31 +1,28 @@
-// Stand-in of Minecraft's Screen: a titled screen laid out for the window.
+// Stand-in of Minecraft's Screen: a titled screen.
 package net.minecraft.client.gui.screens;
 
+import java.awt.Font;
+
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
     protected final Component f_96539_;
-    protected Font f_96547_;
-    public int f_96543_;
-    public int f_96544_;
+    protected final Font f_96547_ = Minecraft.m_91087_().f_91062_;
+    public int f_96543_, f_96544_;
 
     protected Screen(Component title) { f_96539_ = title; }
 
-    public void m_6575_(Minecraft minecraft, int width, int height) {
-        f_96547_ = minecraft.f_91062_;
-        f_96543_ = width;
-        f_96544_ = height;
+    public void m_6575_(Minecraft mc, int w, int h) {
+        f_96543_ = w;
+        f_96544_ = h;
         m_7856_();
     }
 
-    protected void m_7856_() {
-    }
+    protected void m_7856_() {}
 
-    public void m_280273_(GuiGraphics graphics) { graphics.m_280509_(0, 0, f_96543_, f_96544_, 0xC0101010); }
+    public void m_280273_(GuiGraphics g) { g.m_280509_(0, 0, f_96543_, f_96544_, 0xC0101010); }
 
-    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-    }
+    public abstract void m_88315_(GuiGraphics g, int mx, int my, float pt);
 }

@@ -1,12 +1,10 @@
-// Stand-in of Minecraft's resource manager: reads the JSON files of one kind from every pack on the class path.
+// Stand-in of Minecraft's ResourceManager: the JSON files of one kind in the class path's folders.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.URL;
-import java.nio.file.FileSystemNotFoundException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -22,25 +20,18 @@ public class ResourceManager {
         Map<ResourceLocation, JsonObject> found = new TreeMap<>();
         try {
             for (URL url : Collections.list(ResourceManager.class.getClassLoader().getResources(root))) {
-                Path base;
-                try {
-                    base = Path.of(url.toURI());
-                } catch (FileSystemNotFoundException e) {
-                    base = FileSystems.newFileSystem(url.toURI(), Map.of()).getPath(root);
-                }
+                Path base = Path.of(url.toURI());
                 try (Stream<Path> files = Files.walk(base)) {
-                    for (Path file : files.filter(f -> f.toString().endsWith(".json")).toList()) {
-                        Path rel = base.relativize(file);
-                        if (rel.getNameCount() > 2 && rel.getName(1).toString().equals(folder)) {
-                            String path = rel.subpath(2, rel.getNameCount()).toString().replace('\\', '/');
-                            found.put(new ResourceLocation(rel.getName(0).toString(), path.substring(0, path.length() - 5)),
-                                    JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+                    for (Path f : files.filter(f -> f.toString().endsWith(".json")).toList()) {
+                        String[] p = base.relativize(f).toString().split("/", 3);
+                        if (p.length == 3 && p[1].equals(folder)) {
+                            found.put(new ResourceLocation(p[0], p[2].substring(0, p[2].length() - 5)), JsonParser.parseString(Files.readString(f)).getAsJsonObject());
                         }
                     }
                 }
             }
         } catch (Exception e) {
-            throw new IllegalStateException("cannot read " + root + "/*/" + folder, e);
+            throw new IllegalStateException(e);
         }
         return found;
     }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's VanillaGuiOverlay: the vanilla HUD parts, by id.
+// Stand-in of Forge's VanillaGuiOverlay: HUD parts.
 package net.minecraftforge.client.gui.overlay;
 
 import net.minecraft.resources.ResourceLocation;

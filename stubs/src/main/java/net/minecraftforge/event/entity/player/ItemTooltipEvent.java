@@ -1,4 +1,4 @@
-// Stand-in of Forge's ItemTooltipEvent: lets mods add lines to an item's tooltip.
+// Stand-in of Forge's ItemTooltipEvent: tooltip lines.
 package net.minecraftforge.event.entity.player;
 
 import java.util.List;
@@ -11,17 +11,17 @@ import net.minecraftforge.eventbus.api.Event;
 public class ItemTooltipEvent extends Event {
     private final ItemStack stack;
     private final Player player;
-    private final List<Component> toolTip;
+    private final List<Component> lines;
 
-    public ItemTooltipEvent(ItemStack stack, Player player, List<Component> toolTip) {
+    public ItemTooltipEvent(ItemStack stack, Player player, List<Component> lines) {
         this.stack = stack;
         this.player = player;
-        this.toolTip = toolTip;
+        this.lines = lines;
     }
 
     public ItemStack getItemStack() { return stack; }
 
-    public List<Component> getToolTip() { return toolTip; }
+    public List<Component> getToolTip() { return lines; }
 
     public Player getEntity() { return player; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of FML's FMLClientSetupEvent: client setup; queued work runs on the host's one thread.
+// Stand-in of FML's FMLClientSetupEvent: client setup.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

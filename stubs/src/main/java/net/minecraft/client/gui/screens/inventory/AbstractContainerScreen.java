@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's AbstractContainerScreen: draws a menu's panel, slot items, labels and the tooltip of the slot under the mouse.
+// Stand-in of Minecraft's AbstractContainerScreen: draws a menu.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -7,62 +7,47 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
 
-public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T menu;
-    protected final Component f_169604_;
-    protected int f_97726_ = 176;
-    protected int f_97727_ = 166;
-    protected int f_97728_ = 8;
-    protected int f_97729_ = 6;
-    protected int f_97730_ = 8;
-    protected int f_97731_ = f_97727_ - 94;
-    protected int f_97735_;
-    protected int f_97736_;
+    protected final Component f_169604_ = Component.m_237115_("container.inventory");
+    protected int f_97726_ = 176, f_97727_ = 166, f_97728_ = 8, f_97729_ = 6, f_97730_ = 8, f_97731_ = 72, f_97735_, f_97736_;
     public Slot hoveredSlot;
 
-    protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
+    protected AbstractContainerScreen(T menu, Inventory inv, Component title) {
         super(title);
         this.menu = menu;
-        f_169604_ = Component.m_237115_("container.inventory");
     }
 
-    @Override
     protected void m_7856_() {
         f_97735_ = (f_96543_ - f_97726_) / 2;
         f_97736_ = (f_96544_ - f_97727_) / 2;
     }
 
-    @Override public T m_6262_() { return menu; }
+    public T m_6262_() { return menu; }
 
     public Slot getSlotUnderMouse() { return hoveredSlot; }
 
-    protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
+    protected abstract void m_7286_(GuiGraphics g, float pt, int mx, int my);
 
-    protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
-        graphics.m_280614_(f_96547_, f_96539_, f_97728_, f_97729_, 0x404040, false);
-        graphics.m_280614_(f_96547_, f_169604_, f_97730_, f_97731_, 0x404040, false);
+    protected abstract void m_280003_(GuiGraphics g, int mx, int my);
+
+    protected void m_280072_(GuiGraphics g, int mx, int my) {
+        Slot s = hoveredSlot;
+        if (s != null && s.m_6657_()) g.m_280614_(f_96547_, s.m_7993_().m_41786_(), f_97735_ + s.f_40220_ + 20, f_97736_ + s.f_40221_ - 4, 0xFFFFFF, true);
     }
 
-    protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {
-        if (hoveredSlot != null && hoveredSlot.m_6657_()) {
-            graphics.m_280614_(f_96547_, hoveredSlot.m_7993_().m_41786_(), f_97735_ + hoveredSlot.f_40220_ + 20, f_97736_ + hoveredSlot.f_40221_ - 4, 0xFFFFFF, true);
+    public void m_88315_(GuiGraphics g, int mx, int my, float pt) {
+        m_7286_(g, pt, mx, my);
+        g.m_280168_().m_85836_();
+        g.m_280168_().m_85837_(f_97735_, f_97736_, 0);
+        for (Slot s : menu.f_38839_) {
+            int x = s.f_40220_, y = s.f_40221_, n = s.m_7993_().m_41613_();
+            g.m_280203_(s.m_7993_(), x, y);
+            if (n > 1) g.m_280056_(f_96547_, "" + n, x + 11, y + 9, 0xFFFFFF, true);
+            if (s == hoveredSlot) g.m_280509_(x, y, x + 16, y + 16, 0x80FFFFFF);
         }
-    }
-
-    @Override
-    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        m_7286_(graphics, partialTick, mouseX, mouseY);
-        graphics.m_280168_().m_85836_();
-        graphics.m_280168_().m_85837_(f_97735_, f_97736_, 0);
-        for (Slot slot : menu.f_38839_) {
-            ItemStack stack = slot.m_7993_();
-            if (!stack.m_41619_()) graphics.m_280203_(stack, slot.f_40220_, slot.f_40221_);
-            if (stack.m_41613_() > 1) graphics.m_280056_(f_96547_, String.valueOf(stack.m_41613_()), slot.f_40220_ + 11, slot.f_40221_ + 9, 0xFFFFFF, true);
-            if (slot == hoveredSlot) graphics.m_280509_(slot.f_40220_, slot.f_40221_, slot.f_40220_ + 16, slot.f_40221_ + 16, 0x80FFFFFF);
-        }
-        m_280003_(graphics, mouseX, mouseY);
-        graphics.m_280168_().m_85849_();
+        m_280003_(g, mx, my);
+        g.m_280168_().m_85849_();
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in of Minecraft's Packet: a message between server and client.
-package net.minecraft.network.protocol;
-
-public interface Packet<T> {
-}

@@ -1,0 +1,20 @@
+// Stand-in of Minecraft's ItemEntity: a stack lying in the level.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private final ItemStack stack;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        super(level);
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.stack = stack;
+    }
+
+    public ItemStack m_32055_() { return stack; }
+}

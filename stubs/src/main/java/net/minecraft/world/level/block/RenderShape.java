@@ -1,0 +1,4 @@
+// Stand-in of Minecraft's RenderShape: how a block is drawn.
+package net.minecraft.world.level.block;
+
+public enum RenderShape { MODEL }

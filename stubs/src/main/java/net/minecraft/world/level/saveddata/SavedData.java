@@ -1,0 +1,12 @@
+// Stand-in of Minecraft's SavedData: world data written when dirty.
+package net.minecraft.world.level.saveddata;
+
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+    public boolean dirty;
+
+    public abstract CompoundTag m_7176_(CompoundTag tag);
+
+    public void m_77762_() { dirty = true; }
+}
