@@ -148,7 +148,7 @@ public class Main {
     public static void loadConfigs() {
         for (ModConfig c : ModLoadingContext.get().configs) {
             c.spec().load(config(c));
-            MOD_BUS.post(new ModConfigEvent.Loading(c));
+            MOD_BUS.post(new ModConfigEvent.Loading());
         }
     }
 

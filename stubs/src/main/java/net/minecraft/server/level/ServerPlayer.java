@@ -64,7 +64,7 @@ public class ServerPlayer extends Player {
     public class GameMode {
         public boolean m_9280_(BlockPos pos) {
             BlockState state = level.m_8055_(pos);
-            if (state.m_60795_() || state.m_60800_(level, pos) < 0 && !creative || MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, ServerPlayer.this))) return false;
+            if (state.m_60795_() || state.m_60800_(level, pos) < 0 && !creative || MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(pos, state, ServerPlayer.this))) return false;
             ItemStack tool = m_21205_();
             boolean harvest = !creative && (!state.m_60734_().properties.requiresTool || tool.m_41720_().m_8096_(state));
             if (!creative) tool.m_41720_().m_6813_(tool, level, state, pos, ServerPlayer.this);
@@ -78,7 +78,7 @@ public class ServerPlayer extends Player {
         }
 
         public InteractionResult m_7179_(Level level, InteractionHand hand, BlockHitResult hit) {
-            if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(ServerPlayer.this, hand, hit.m_82425_(), hit))) return InteractionResult.PASS;
+            if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(ServerPlayer.this, hit.m_82425_()))) return InteractionResult.PASS;
             BlockState state = level.m_8055_(hit.m_82425_());
             return state.m_60734_().m_6227_(state, level, hit.m_82425_(), ServerPlayer.this, hand, hit);
         }

@@ -12,7 +12,7 @@ public class BlockEvent extends Event {
         private final BlockState state;
         private final Player player;
 
-        public BreakEvent(Object level, BlockPos pos, BlockState state, Player player) {
+        public BreakEvent(BlockPos pos, BlockState state, Player player) {
             this.pos = pos;
             this.state = state;
             this.player = player;

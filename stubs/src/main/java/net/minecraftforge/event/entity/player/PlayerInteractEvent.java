@@ -11,7 +11,7 @@ public class PlayerInteractEvent extends Event {
         private final Player player;
         private final BlockPos pos;
 
-        public RightClickBlock(Player player, Object hand, BlockPos pos, Object hit) {
+        public RightClickBlock(Player player, BlockPos pos) {
             this.player = player;
             this.pos = pos;
         }

@@ -5,6 +5,5 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class ModConfigEvent extends Event {
     public static class Loading extends ModConfigEvent {
-        public Loading(Object config) {}
     }
 }
