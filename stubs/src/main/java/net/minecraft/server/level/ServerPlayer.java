@@ -14,7 +14,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
@@ -69,11 +68,7 @@ public class ServerPlayer extends Player {
             boolean harvest = !creative && (!state.m_60734_().properties.requiresTool || tool.m_41720_().m_8096_(state));
             if (!creative) tool.m_41720_().m_6813_(tool, level, state, pos, ServerPlayer.this);
             // Loot only when this removal changed the block: the item's own mining may have removed it already.
-            if (level.m_7731_(pos, Blocks.AIR.m_49966_(), 3) && harvest) {
-                for (ItemStack drop : Block.m_49874_(state, (ServerLevel) level, pos, null, ServerPlayer.this, tool)) {
-                    level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, drop));
-                }
-            }
+            if (level.m_7731_(pos, Blocks.AIR.m_49966_(), 3) && harvest) Block.m_49881_(state, level, pos, null, ServerPlayer.this, tool);
             return true;
         }
 

@@ -17,7 +17,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.BaseEntityBlock;
@@ -73,7 +72,7 @@ public abstract class Level {
     public boolean m_46953_(BlockPos pos, boolean drop, Entity entity) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
-        if (drop) Block.m_49874_(state, this, pos, m_7702_(pos), entity, null).forEach(s -> m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, s)));
+        if (drop) Block.m_49881_(state, this, pos, m_7702_(pos), entity, null);
         return m_7731_(pos, Blocks.AIR.m_49966_(), 3);
     }
 

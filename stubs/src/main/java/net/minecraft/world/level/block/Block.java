@@ -9,6 +9,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
@@ -39,6 +40,14 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public static List<ItemStack> m_49874_(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
         return state.m_60734_().drops(state, level);
+    }
+
+    public static void m_49881_(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
+        m_49874_(state, level, pos, blockEntity, entity, tool).forEach(stack -> m_49840_(level, pos, stack));
+    }
+
+    public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
+        level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
     }
 
     protected List<ItemStack> drops(BlockState state, Level level) { return List.of(new ItemStack(this)); }
