@@ -4,12 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.dornelix.dornelix.essentials.client.MixinLevelRenderer;
+import com.dornelix.dornelix.essentials.mixin.MixinLevelRenderer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 
@@ -152,6 +158,11 @@ class ClientJobsTest extends HostTest {
         JsonObject config = json("dornelix_essentials.mixins.json");
         assertEquals(MixinLevelRenderer.class.getPackageName(), config.get("package").getAsString());
         assertEquals("MixinLevelRenderer", config.getAsJsonArray("client").get(0).getAsString());
+        Set<String> listed = new HashSet<>();
+        config.getAsJsonArray("client").forEach(name -> listed.add(name.getAsString() + ".class"));
+        try (Stream<Path> classes = Files.list(Path.of(MixinLevelRenderer.class.getResource("").toURI()))) {
+            assertEquals(listed, classes.map(file -> file.getFileName().toString()).collect(Collectors.toSet()));
+        }
         String mapped = json(config.get("refmap").getAsString()).getAsJsonObject("mappings")
                 .getAsJsonObject(MixinLevelRenderer.class.getName().replace('.', '/')).get("renderWorldBorder").getAsString();
         assertTrue(mapped.endsWith("m_173012_(Lnet/minecraft/client/Camera;)V"));

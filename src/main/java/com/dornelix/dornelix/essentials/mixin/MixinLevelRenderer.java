@@ -1,4 +1,4 @@
-package com.dornelix.dornelix.essentials.client;
+package com.dornelix.dornelix.essentials.mixin;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.renderer.LevelRenderer;
