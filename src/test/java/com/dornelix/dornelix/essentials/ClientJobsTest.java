@@ -124,6 +124,7 @@ class ClientJobsTest extends HostTest {
     @Test
     void copperItemsAreDrawnInTheirTint() throws Exception {
         openStationWith("dornelix_essentials:copper_sword", "dornelix_essentials:emerald_hoe");
+        run("hover 0");
         render();
         assertEquals(0xE77C56, pixel(232 + 26 + 4, 38 + 98 + 4));
         assertEquals(0x51E286, pixel(232 + 134 + 4, 38 + 80 + 4));
@@ -135,6 +136,14 @@ class ClientJobsTest extends HostTest {
         run("click 20 1", "click 12", "click 14 2");
         String out = run("show");
         assertTrue(out.contains("slot 10: 2 minecraft:apple\n  slot 11: 12 minecraft:coal\nscreen"), out);
+    }
+
+    @Test
+    void middleClickInThePortableTableSortsOnlyTheMainInventory() throws Exception {
+        run("give dornelix_essentials:portable_crafting_table", "give minecraft:stone 12", "give minecraft:blaze_powder 3", "useitem");
+        run("click 38 1", "click 30", "click 38", "click 20", "click 39", "click 25", "click 25 2");
+        String out = run("show");
+        assertTrue(out.contains("slot 10: 3 minecraft:blaze_powder\n  slot 11: 12 minecraft:stone\n  slot 37: 1 dornelix_essentials:portable_crafting_table\nscreen"), out);
     }
 
     @Test

@@ -203,11 +203,11 @@ public class Main {
                 }
             }
             case "scroll" -> post(MC.f_91080_ == null ? new InputEvent.MouseScrollingEvent(arg(a, 1, 0)) : new ScreenEvent.MouseScrolled.Pre(MC.f_91080_, arg(a, 1, 0)));
-            case "hover" -> ((AbstractContainerScreen<?>) MC.f_91080_).hoveredSlot = menu.f_38839_.get(Integer.parseInt(a[1]));
+            case "hover" -> ((AbstractContainerScreen<?>) MC.f_91080_).hoveredSlot = ((AbstractContainerScreen<?>) MC.f_91080_).m_6262_().f_38839_.get(Integer.parseInt(a[1]));
             case "click", "shift" -> {
                 int slot = Integer.parseInt(a[1]);
                 int button = (int) arg(a, 2, 0);
-                if (MC.f_91080_ instanceof AbstractContainerScreen<?> screen) screen.hoveredSlot = menu.f_38839_.get(slot);
+                if (MC.f_91080_ instanceof AbstractContainerScreen<?> screen) screen.hoveredSlot = screen.m_6262_().f_38839_.get(slot);
                 if (MC.f_91080_ == null || !post(new ScreenEvent.MouseButtonPressed.Pre(MC.f_91080_, button))) {
                     MC.f_91072_.m_171799_(menu.f_38840_, slot, button, a[0].equals("shift") ? ClickType.QUICK_MOVE : ClickType.PICKUP, player);
                 }

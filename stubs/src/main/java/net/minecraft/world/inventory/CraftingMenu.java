@@ -17,8 +17,10 @@ public class CraftingMenu extends AbstractContainerMenu {
     private final ResultContainer result = new ResultContainer();
     private final ContainerLevelAccess access;
 
+    public CraftingMenu(int id, Inventory inv) { this(id, inv, ContainerLevelAccess.f_39287_); }
+
     public CraftingMenu(int id, Inventory inv, ContainerLevelAccess access) {
-        super(null, id);
+        super(MenuType.f_39968_, id);
         this.access = access;
         m_38897_(new ResultSlot(inv.f_35978_, grid, result, 0, 124, 35));
         for (int i = 0; i < 9; i++) m_38897_(new Slot(grid, i, 30 + i % 3 * 18, 17 + i / 3 * 18));

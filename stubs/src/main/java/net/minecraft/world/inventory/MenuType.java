@@ -7,4 +7,6 @@ import net.minecraftforge.common.extensions.IForgeMenuType;
 
 public record MenuType<T extends AbstractContainerMenu>(IForgeMenuType.IContainerFactory<T> factory) {
     public T create(int id, Inventory inventory, FriendlyByteBuf extraData) { return factory.create(id, inventory, extraData); }
+
+    public static final MenuType<CraftingMenu> f_39968_ = new MenuType<>((id, inventory, extraData) -> new CraftingMenu(id, inventory));
 }

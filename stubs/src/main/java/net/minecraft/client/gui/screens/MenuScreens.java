@@ -4,6 +4,7 @@ package net.minecraft.client.gui.screens;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.gui.screens.inventory.CraftingScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -11,6 +12,8 @@ import net.minecraft.world.inventory.MenuType;
 
 public class MenuScreens {
     private static final Map<MenuType<?>, ScreenConstructor> SCREENS = new HashMap<>();
+
+    static { m_96206_(MenuType.f_39968_, CraftingScreen::new); }
 
     public static <M extends AbstractContainerMenu> void m_96206_(MenuType<M> type, ScreenConstructor<M> screen) { SCREENS.put(type, screen); }
 
