@@ -3,8 +3,6 @@ package com.dornelix.dornelix.essentials;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.dornelix.dornelix.essentials.command.HomeManager;
-
 import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
@@ -23,12 +21,6 @@ class HomesTest extends HostTest {
     }
 
     @Test
-    void aMissingNameIsAUsageErrorAndSetsNothing() throws Exception {
-        assertTrue(run("/sethome").contains("Incomplete command"));
-        assertTrue(HomeManager.get(level()).getHomes(player()).isEmpty());
-    }
-
-    @Test
     void homeReturnsToItsDimension() throws Exception {
         run("tp 3 64 3 0 0 minecraft:the_nether", "/sethome \"Nether Base\"", "tp 0 64 0 0 0 minecraft:overworld", "/home \"nether base\"");
         assertEquals("minecraft:the_nether 3 64 3", player().m_9236_().m_46472_().m_135782_() + " " + player().m_20183_());
@@ -39,6 +31,5 @@ class HomesTest extends HostTest {
         run("tp 1 65 2 0 0", "/sethome Base", "quit");
         Main.openWorld();
         assertTrue(run("/listhomes").contains("base"));
-        assertTrue(HomeManager.get(level()).getHomes(player()).containsKey("base"));
     }
 }

@@ -44,7 +44,7 @@ public class ForgeConfigSpec {
 
         public BooleanValue define(String key, boolean def) { return add(new BooleanValue(), key, def, o -> o instanceof Boolean); }
 
-        // A bad or missing value takes its default; the key is written with its comment.
+        // A bad or missing value takes its default.
         private <V extends Value<?>> V add(V v, String key, Object def, Predicate<Object> ok) {
             String c = comment;
             values.add(cfg -> {

@@ -104,7 +104,7 @@ public class Main {
         run("save");
     }
 
-    // What FML and Minecraft do, in their order: construct the mod, subscribe its classes, registries, config, client setup.
+    // What FML and Minecraft do at start, in their order.
     public static void boot(Path dir) throws Exception {
         if (gameDir != null) return;
         gameDir = dir;
@@ -168,7 +168,7 @@ public class Main {
 
     private static float arg(String[] a, int i, float otherwise) { return a.length > i ? Float.parseFloat(a[i]) : otherwise; }
 
-    // One typed line: what Minecraft would call for it. False once the player quits.
+    // One typed line; false once the player quits.
     public static boolean run(String line) throws Exception {
         String[] a = line.split("\\s+");
         ServerLevel level = player.m_284548_();
@@ -255,7 +255,7 @@ public class Main {
         System.out.println("known recipes: " + player.knownRecipes);
     }
 
-    // One frame: the world stage (overlay marks counted), the HUD overlays, then any open screen.
+    // One frame: world stage, HUD overlays, open screen.
     private static void render(File file) throws Exception {
         BufferedImage image = new BufferedImage(640, 360, BufferedImage.TYPE_INT_ARGB);
         GuiGraphics graphics = new GuiGraphics(image);

@@ -13,7 +13,7 @@ public class MultiPlayerGameMode {
 
     public void setDestroyProgress(float progress) { f_105193_ = progress; }
 
-    // The click reaches the server's menu; its changes reach the open screen's copy, as its slot packets do in the game.
+    // The click reaches the server's menu; its changes reach the screen's copy, as slot packets do.
     public void m_171799_(int containerId, int slot, int button, ClickType type, Player player) {
         AbstractContainerMenu menu = player.f_36096_;
         if (menu.f_38840_ != containerId) return;

@@ -43,7 +43,7 @@ public class ServerPlayer extends Player {
 
     @Override public OptionalInt m_5893_(MenuProvider provider) { return openMenu(provider, null); }
 
-    // The server's menu from the provider; the client's copy from its type, reading the extra data; then its screen.
+    // The server's menu, the client's copy from the extra data, its screen.
     public OptionalInt openMenu(MenuProvider provider, FriendlyByteBuf extraData) {
         if (f_36096_ != null) m_6915_();
         int id = ++containerCounter;
@@ -67,7 +67,7 @@ public class ServerPlayer extends Player {
             ItemStack tool = m_21205_();
             boolean harvest = !creative && (!state.m_60734_().properties.requiresTool || tool.m_41720_().m_8096_(state));
             if (!creative) tool.m_41720_().m_6813_(tool, level, state, pos, ServerPlayer.this);
-            // Loot only when this removal changed the block: the item's own mining may have removed it already.
+            // Loot only if this removal changed the block: mining may have removed it.
             if (level.m_7731_(pos, Blocks.AIR.m_49966_(), 3) && harvest) Block.m_49881_(state, level, pos, null, ServerPlayer.this, tool);
             return true;
         }

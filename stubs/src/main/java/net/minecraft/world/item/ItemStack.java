@@ -38,8 +38,6 @@ public final class ItemStack {
 
     public int m_41613_() { return m_41619_() ? 0 : count; }
 
-    public void m_41764_(int n) { count = n; }
-
     public void m_41769_(int n) { count += n; }
 
     public void m_41774_(int n) { count -= n; }
