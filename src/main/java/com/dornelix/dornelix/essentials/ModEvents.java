@@ -67,6 +67,7 @@ public class ModEvents {
 
             if (age >= maxAge) {
                 List<ItemStack> drops = Block.m_49874_(state, (ServerLevel) level, pos, null, player, player.m_21205_());
+                if (drops.stream().noneMatch(ModEvents::isSeed)) return;
                 
                 level.m_7731_(pos, state.m_61124_(ageProperty, 0), 3);
                 

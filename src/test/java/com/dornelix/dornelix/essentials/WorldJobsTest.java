@@ -34,6 +34,8 @@ class WorldJobsTest extends HostTest {
         run("setblock 1 64 1 minecraft:wheat[age=7]", "use 1 64 1");
         assertEquals("minecraft:wheat[age=0]", block(1, 64, 1));
         assertTrue(drops().matches("1 minecraft:wheat(, [12] minecraft:wheat_seeds)?"), drops());
+        run("setblock 2 64 1 minecraft:kelp[age=25]", "use 2 64 1");
+        assertEquals("minecraft:kelp[age=25]", block(2, 64, 1));
     }
 
     @Test

@@ -5,6 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraftforge.common.Tags;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -26,6 +27,7 @@ public class Blocks {
         register("bedrock", -1, false, true);
         register("end_portal_frame", -1, false, true);
         register("torch", 0, false, false).properties.light = 14;
+        register("kelp", new Block(new Properties(0, false, false), IntegerProperty.m_61631_("age", 0, 25)));
         BlockTags.f_13104_.add(register("oak_sapling", new SaplingBlock()));
     }
 
