@@ -142,11 +142,13 @@ public class ModEvents {
         }
     }
 
+    private static boolean isVeinMining = false;
+
     // Vein mining quand la touche de vein mine est enfoncée
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
         Player player = event.getPlayer();
-        if (player.m_9236_().m_5776_() || player.m_7500_()) return;
+        if (isVeinMining || player.m_9236_().m_5776_() || player.m_7500_()) return;
 
         // Check si la touche est enfoncé 
         if (!NetworkHandler.VEIN_MINE_PRESSED.getOrDefault(player.m_20148_(), false)) return;
@@ -158,12 +160,14 @@ public class ModEvents {
         boolean isLog = state.m_204336_(BlockTags.f_13106_);
         
         if (isOre || isLog) {
+            isVeinMining = true;
             veinMine(player, (ServerLevel) player.m_9236_(), pos, state.m_60734_(), isOre ? 32 : 64);
+            isVeinMining = false;
         }
     }
     
     private static void veinMine(Player player, ServerLevel level, BlockPos startPos, Block targetBlock, int maxBlocks) {
-        Set<BlockPos> found = new HashSet<>();
+        Set<BlockPos> found = new HashSet<>(Set.of(startPos));
         Stack<BlockPos> todo = new Stack<>();
         todo.push(startPos);
         
@@ -171,10 +175,10 @@ public class ModEvents {
             BlockPos current = todo.pop();
             for (BlockPos neighbor : BlockPos.m_121940_(current.m_7918_(-1, -1, -1), current.m_7918_(1, 1, 1))) {
                 BlockPos immutableNeighbor = neighbor.m_7949_();
-                if (!found.contains(immutableNeighbor) && level.m_8055_(immutableNeighbor).m_60713_(targetBlock)) {
+                if (found.size() < maxBlocks && !found.contains(immutableNeighbor) && level.m_8055_(immutableNeighbor).m_60713_(targetBlock)) {
                     found.add(immutableNeighbor);
                     todo.push(immutableNeighbor);
-                    level.m_46953_(immutableNeighbor, true, player);
+                    ((ServerPlayer) player).f_8941_.m_9280_(immutableNeighbor);
                 }
             }
         }

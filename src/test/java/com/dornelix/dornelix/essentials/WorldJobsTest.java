@@ -56,11 +56,12 @@ class WorldJobsTest extends HostTest {
     @Test
     void veinMiningBreaksConnectedOresOnlyWithTheKeyHeld() throws Exception {
         fill("minecraft:coal_ore", 5, 63, 5, 5, 63, 7);
-        run("setblock 6 62 8 minecraft:coal_ore", "setblock 7 61 9 minecraft:coal_ore", "key vein_mine down", "tick", "break 5 63 5");
+        run("give dornelix_essentials:copper_pickaxe", "setblock 6 62 8 minecraft:coal_ore", "setblock 7 61 9 minecraft:coal_ore", "key vein_mine down", "tick", "break 5 63 5");
         assertEquals(5, airIn(5, 61, 5, 7, 63, 9));
         assertEquals(5, drops().split(", ").length);
+        assertEquals(5, player().m_21205_().m_41773_());
         fill("minecraft:coal_ore", 5, 63, 5, 5, 63, 7);
-        run("key vein_mine up", "tick", "give dornelix_essentials:copper_pickaxe", "break 5 63 5");
+        run("key vein_mine up", "tick", "break 5 63 5");
         assertEquals("minecraft:coal_ore", block(5, 63, 6));
         run("key vein_mine down", "tick", "gamemode creative", "break 5 63 6");
         assertEquals("minecraft:coal_ore", block(5, 63, 7));
@@ -73,6 +74,7 @@ class WorldJobsTest extends HostTest {
         run("key vein_mine down", "tick", "break 0 60 10", "break 0 64 12");
         assertEquals(32, airIn(0, 60, 10, 39, 60, 10));
         assertEquals(64, airIn(0, 64, 12, 0, 133, 12));
+        assertEquals(64, drops().split(", ").length);
     }
 
     @Test
