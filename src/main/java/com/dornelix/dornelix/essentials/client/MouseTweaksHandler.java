@@ -49,7 +49,7 @@ public class MouseTweaksHandler {
             event.setCanceled(true);
 
             boolean isScrollDown = event.getScrollDelta() < 0;
-            int amount = (int)Math.abs(event.getScrollDelta()); // Can be more than 1
+            int amount = (int)Math.ceil(Math.abs(event.getScrollDelta())); // Can be more than 1
 
             for (int i = 0; i < amount; i++) {
                 handleScrollTransfer(mc, screen, hoveredSlot, isScrollDown);
