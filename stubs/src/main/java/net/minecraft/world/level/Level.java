@@ -20,7 +20,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -67,13 +66,6 @@ public abstract class Level {
             be.onLoad();
         }
         return true;
-    }
-
-    public boolean m_46953_(BlockPos pos, boolean drop, Entity entity) {
-        BlockState state = m_8055_(pos);
-        if (state.m_60795_()) return false;
-        if (drop) Block.m_49881_(state, this, pos, m_7702_(pos), entity, null);
-        return m_7731_(pos, Blocks.AIR.m_49966_(), 3);
     }
 
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
