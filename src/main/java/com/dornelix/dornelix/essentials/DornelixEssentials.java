@@ -9,11 +9,9 @@ import com.dornelix.dornelix.essentials.screen.ModMenuTypes;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -37,27 +35,27 @@ public class DornelixEssentials {
             DeferredRegister.create(Registries.f_279569_, MODID);
 
     public static final RegistryObject<CreativeModeTab> DORNELIX_TAB = CREATIVE_MODE_TABS.register("dornelix_tab", () -> CreativeModeTab.builder()
-            .withTabsBefore(new ResourceKey[]{CreativeModeTabs.f_256731_})
-            .m_257737_(() -> new ItemStack((ItemLike) ModBlocks.CRAFTING_STATION.get()))
+            .withTabsBefore(CreativeModeTabs.f_256731_)
+            .m_257737_(() -> new ItemStack(ModBlocks.CRAFTING_STATION.get()))
             .m_257941_(Component.m_237115_("creativetab.dornelix_tab"))
             .m_257501_((parameters, output) -> {
-                output.m_246326_((ItemLike) ModBlocks.CRAFTING_STATION.get());
-                output.m_246326_((ItemLike) ModItems.PORTABLE_CRAFTING_TABLE.get());
-                output.m_246326_((ItemLike) ModItems.STONE_HAMMER.get());
-                output.m_246326_((ItemLike) ModItems.COPPER_HAMMER.get());
-                output.m_246326_((ItemLike) ModItems.IRON_HAMMER.get());
-                output.m_246326_((ItemLike) ModItems.DIAMOND_HAMMER.get());
-                output.m_246326_((ItemLike) ModItems.EMERALD_HAMMER.get());
-                output.m_246326_((ItemLike) ModItems.COPPER_SWORD.get());
-                output.m_246326_((ItemLike) ModItems.COPPER_PICKAXE.get());
-                output.m_246326_((ItemLike) ModItems.COPPER_AXE.get());
-                output.m_246326_((ItemLike) ModItems.COPPER_SHOVEL.get());
-                output.m_246326_((ItemLike) ModItems.COPPER_HOE.get());
-                output.m_246326_((ItemLike) ModItems.EMERALD_SWORD.get());
-                output.m_246326_((ItemLike) ModItems.EMERALD_PICKAXE.get());
-                output.m_246326_((ItemLike) ModItems.EMERALD_AXE.get());
-                output.m_246326_((ItemLike) ModItems.EMERALD_SHOVEL.get());
-                output.m_246326_((ItemLike) ModItems.EMERALD_HOE.get());
+                output.m_246326_(ModBlocks.CRAFTING_STATION.get());
+                output.m_246326_(ModItems.PORTABLE_CRAFTING_TABLE.get());
+                output.m_246326_(ModItems.STONE_HAMMER.get());
+                output.m_246326_(ModItems.COPPER_HAMMER.get());
+                output.m_246326_(ModItems.IRON_HAMMER.get());
+                output.m_246326_(ModItems.DIAMOND_HAMMER.get());
+                output.m_246326_(ModItems.EMERALD_HAMMER.get());
+                output.m_246326_(ModItems.COPPER_SWORD.get());
+                output.m_246326_(ModItems.COPPER_PICKAXE.get());
+                output.m_246326_(ModItems.COPPER_AXE.get());
+                output.m_246326_(ModItems.COPPER_SHOVEL.get());
+                output.m_246326_(ModItems.COPPER_HOE.get());
+                output.m_246326_(ModItems.EMERALD_SWORD.get());
+                output.m_246326_(ModItems.EMERALD_PICKAXE.get());
+                output.m_246326_(ModItems.EMERALD_AXE.get());
+                output.m_246326_(ModItems.EMERALD_SHOVEL.get());
+                output.m_246326_(ModItems.EMERALD_HOE.get());
             }).m_257652_());
 
     public DornelixEssentials() {
@@ -86,7 +84,7 @@ public class DornelixEssentials {
 
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
         if(event.getTabKey() == CreativeModeTabs.f_256791_) {
-            event.m_246326_((ItemLike) ModBlocks.CRAFTING_STATION.get());
+            event.m_246326_(ModBlocks.CRAFTING_STATION.get());
         }
     }
 

@@ -152,7 +152,7 @@ public class BlockInfoHUD {
                 if (ageProp.m_61708_().toLowerCase().contains("age") || ageProp.m_61708_().toLowerCase().contains("growth") || ageProp.m_61708_().toLowerCase().contains("stage")) {
                     int age = (Integer) entry.getValue();
                     int maxAge = ageProp.m_6908_().stream().mapToInt(v -> v).max().orElse(1);
-                    growth = (float) age / (float) maxAge;
+                    growth = (float) age / maxAge;
                     break;
                 }
             }

@@ -66,7 +66,7 @@ public class FoodHUD {
             FoodProperties food = stack.m_41720_().getFoodProperties(stack, player);
             if (food != null) {
                 int nutrition = food.m_38744_();
-                float saturationBonus = (float)nutrition * food.m_38745_() * 2.0F;
+                float saturationBonus = nutrition * food.m_38745_() * 2.0F;
 
                 int nextFoodLevel = Math.min(20, foodLevel + nutrition);
                 float nextSaturationLevel = Math.min(nextFoodLevel, saturationLevel + saturationBonus);

@@ -20,7 +20,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -43,7 +42,7 @@ public class CraftingStationBlockEntity extends BlockEntity implements MenuProvi
     private LazyOptional<IItemHandler> lazyItemHandler = LazyOptional.empty();
 
     public CraftingStationBlockEntity(BlockPos pPos, BlockState pBlockState) {
-        super((BlockEntityType) ModBlockEntities.CRAFTING_STATION_BE.get(), pPos, pBlockState);
+        super(ModBlockEntities.CRAFTING_STATION_BE.get(), pPos, pBlockState);
     }
 
     @Override

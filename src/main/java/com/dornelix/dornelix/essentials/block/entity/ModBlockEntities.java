@@ -3,7 +3,6 @@ package com.dornelix.dornelix.essentials.block.entity;
 import com.dornelix.dornelix.essentials.DornelixEssentials;
 import com.dornelix.dornelix.essentials.block.ModBlocks;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -17,7 +16,7 @@ public class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<CraftingStationBlockEntity>> CRAFTING_STATION_BE =
             BLOCK_ENTITIES.register("crafting_station_be", () ->
                     BlockEntityType.Builder.m_155273_(CraftingStationBlockEntity::new,
-                            new Block[]{(Block) ModBlocks.CRAFTING_STATION.get()}).m_58966_(null));
+                            ModBlocks.CRAFTING_STATION.get()).m_58966_(null));
 
     public static void register(IEventBus eventBus) {
         BLOCK_ENTITIES.register(eventBus);
