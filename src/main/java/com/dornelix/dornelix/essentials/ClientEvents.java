@@ -167,8 +167,7 @@ public class ClientEvents {
             if (!showLightLevel) return;
 
             if (event.getStage() == RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS) {
-                PoseStack poseStack = event.getPoseStack();
-                renderLightLevelOverlay(poseStack);
+                renderLightLevelOverlay(event.getPoseStack());
             }
         }
 

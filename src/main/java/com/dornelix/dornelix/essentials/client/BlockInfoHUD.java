@@ -1,7 +1,5 @@
 package com.dornelix.dornelix.essentials.client;
 
-import com.google.common.collect.UnmodifiableIterator;
-
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -144,11 +142,8 @@ public class BlockInfoHUD {
 
         // Growth logic: check for age, growth, or stage properties
         float growth = -1.0f;
-        UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> iterator = state.m_61148_().entrySet().iterator();
-        while (iterator.hasNext()) {
-            Map.Entry<Property<?>, Comparable<?>> entry = iterator.next();
-            Property<?> prop = entry.getKey();
-            if (prop instanceof IntegerProperty ageProp) {
+        for (Map.Entry<Property<?>, Comparable<?>> entry : state.m_61148_().entrySet()) {
+            if (entry.getKey() instanceof IntegerProperty ageProp) {
                 if (ageProp.m_61708_().toLowerCase().contains("age") || ageProp.m_61708_().toLowerCase().contains("growth") || ageProp.m_61708_().toLowerCase().contains("stage")) {
                     int age = (Integer) entry.getValue();
                     int maxAge = ageProp.m_6908_().stream().mapToInt(v -> v).max().orElse(1);
