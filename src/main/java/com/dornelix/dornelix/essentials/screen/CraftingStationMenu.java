@@ -76,10 +76,10 @@ public class CraftingStationMenu extends AbstractContainerMenu {
                 Optional<CraftingRecipe> optional = playerIn.m_9236_().m_7465_().m_44015_(RecipeType.f_44107_, craftMatrix, playerIn.m_9236_());
 
                 if (optional.isPresent()) {
-                    CraftingRecipe iRecipe = optional.get();
+                    CraftingRecipe recipe = optional.get();
                     // Remainders are indexed like the grid, so entry i pairs with grid cell i in
                     // the loop below.
-                    NonNullList<ItemStack> remainingItems = iRecipe.m_7457_(craftMatrix);
+                    NonNullList<ItemStack> remainingItems = recipe.m_7457_(craftMatrix);
 
                     for (int i = 0; i < craftMatrix.m_6643_(); i++) {
                         ItemStack itemstack = craftMatrix.m_8020_(i);
@@ -193,34 +193,34 @@ public class CraftingStationMenu extends AbstractContainerMenu {
         Slot slot = this.f_38839_.get(index);
 
         if (slot != null && slot.m_6657_()) {
-            ItemStack itemstack1 = slot.m_7993_();
-            itemstack = itemstack1.m_41777_();
+            ItemStack slotStack = slot.m_7993_();
+            itemstack = slotStack.m_41777_();
 
             // The item's m_7836_ runs on the full result stack before any of it is moved.
             if (index == 0) {
                 access.m_39292_((world, pos) -> {
-                    itemstack1.m_41720_().m_7836_(itemstack1, world, playerIn);
+                    slotStack.m_41720_().m_7836_(slotStack, world, playerIn);
                 });
 
                 // Allow shift-click to craft
-                if (!this.m_38903_(itemstack1, 64, 100, true)) {
+                if (!this.m_38903_(slotStack, 64, 100, true)) {
                     return ItemStack.f_41583_;  // Return empty if no space to receive crafted items
                 }
 
-                slot.m_40234_(itemstack1, itemstack);  // Notify slot system crafting occurred
+                slot.m_40234_(slotStack, itemstack);  // Notify slot system crafting occurred
             } else if (index >= 1 && index < 10) {  // Crafting grid range
-                if (!this.m_38903_(itemstack1, 10, 100, false)) {
+                if (!this.m_38903_(slotStack, 10, 100, false)) {
                     return ItemStack.f_41583_;
                 }
             } else if (index >= 10 && index < 64) {  // Storage range
-                if (!this.m_38903_(itemstack1, 64, 100, true)) {
+                if (!this.m_38903_(slotStack, 64, 100, true)) {
                     return ItemStack.f_41583_;
                 }
-            } else if (index >= 64 && index < 100 && !this.m_38903_(itemstack1, 10, 64, false)) {  // Player slot
+            } else if (index >= 64 && index < 100 && !this.m_38903_(slotStack, 10, 64, false)) {  // Player slot
                 return ItemStack.f_41583_;
             }
 
-            if (itemstack1.m_41619_()) {
+            if (slotStack.m_41619_()) {
                 slot.m_269060_(ItemStack.f_41583_);
             } else {
                 slot.m_6654_();
@@ -228,16 +228,16 @@ public class CraftingStationMenu extends AbstractContainerMenu {
 
             // An unchanged count means nothing fit anywhere, so empty is returned and the click
             // ends.
-            if (itemstack1.m_41613_() == itemstack.m_41613_()) {
+            if (slotStack.m_41613_() == itemstack.m_41613_()) {
                 return ItemStack.f_41583_;
             }
 
             // Runs the slot's take logic with what remains; for slot 0 this is the
             // ingredient-consuming override above.
-            slot.m_142406_(playerIn, itemstack1);
+            slot.m_142406_(playerIn, slotStack);
 
             if (index == 0) {
-                playerIn.m_36176_(itemstack1, false);
+                playerIn.m_36176_(slotStack, false);
             }
         }
         return itemstack;
