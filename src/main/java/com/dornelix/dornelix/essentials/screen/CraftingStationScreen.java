@@ -34,15 +34,15 @@ public class CraftingStationScreen extends AbstractContainerScreen<CraftingStati
         int y = this.f_97736_;
 
         // Background
-        graphics.m_280509_(x, y, x + 176, y + this.f_97727_, 0xFFC6C6C6);
+        graphics.m_280509_(x, y, x + this.f_97726_, y + this.f_97727_, 0xFFC6C6C6);
 
         // Border
-        graphics.m_280509_(x, y, x + 176, y + 1, 0xFFFFFFFF);
+        graphics.m_280509_(x, y, x + this.f_97726_, y + 1, 0xFFFFFFFF);
         graphics.m_280509_(x, y, x + 1, y + this.f_97727_, 0xFFFFFFFF);
         // Light top and left edges against dark right and bottom edges give the panel a raised
         // look.
-        graphics.m_280509_(x + 175, y, x + 176, y + this.f_97727_, 0xFF555555);
-        graphics.m_280509_(x, y + this.f_97727_ - 1, x + 176, y + this.f_97727_, 0xFF555555);
+        graphics.m_280509_(x + this.f_97726_ - 1, y, x + this.f_97726_, y + this.f_97727_, 0xFF555555);
+        graphics.m_280509_(x, y + this.f_97727_ - 1, x + this.f_97726_, y + this.f_97727_, 0xFF555555);
 
         // Crafting grid (3x3)
         for (int i = 0; i < 3; i++) {
