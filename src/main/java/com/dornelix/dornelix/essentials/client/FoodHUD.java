@@ -42,7 +42,7 @@ public class FoodHUD {
         int x = mc.m_91268_().m_85445_() / 2 + 91;
         int y = mc.m_91268_().m_85446_() - 39;
 
-        // 1. Draw current saturation
+        // Draw current saturation
         RenderSystem.enableBlend();
         RenderSystem.setShaderColor(1.0F, 1.0F, 0.0F, 1.0F); // Yellow
         for (int j = 0; j < 10; ++j) {
@@ -56,7 +56,7 @@ public class FoodHUD {
             }
         }
 
-        // 2. Preview consumption of held item
+        // Preview consumption of held item
         ItemStack stack = player.m_21205_();
         if (!stack.m_41614_()) {
             stack = player.m_21206_();
